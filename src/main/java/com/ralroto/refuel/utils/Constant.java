@@ -10,7 +10,7 @@ package com.ralroto.refuel.utils;
 public class Constant {
 
     //领域
-    public static String REALM = "https://fuel-service.example";
+    public static String REALM = System.getProperty("refuel.realm", "https://fuel-service.example");
 
     //轮播图
     public static final String BANNER = REALM + "/index.php?s=/api/index/banner";
