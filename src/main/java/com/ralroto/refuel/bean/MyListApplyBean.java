@@ -1,0 +1,85 @@
+package com.ralroto.refuel.bean;
+
+import java.util.List;
+
+/**
+ * 充值申请列表（MYLIST_APPLY, PREV_APPLY）
+ */
+public class MyListApplyBean {
+
+    private String code;
+    private String message;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String rmb;
+        private String card_num;
+        private String youbi;
+        private String create_time;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getRmb() {
+            return rmb;
+        }
+
+        public void setRmb(String rmb) {
+            this.rmb = rmb;
+        }
+
+        public String getCard_num() {
+            return card_num;
+        }
+
+        public void setCard_num(String card_num) {
+            this.card_num = card_num;
+        }
+
+        public String getYoubi() {
+            return youbi;
+        }
+
+        public void setYoubi(String youbi) {
+            this.youbi = youbi;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+    }
+}
