@@ -71,6 +71,8 @@ public class FuelServer {
 
     // the areas, one line each
     public final AccountApi account = new AccountApi(this);
+    public final RechargeApi recharge = new RechargeApi(this);
+    public final CashApi cash = new CashApi(this);
 
     public static FuelServer start(int port) {
         FuelServer server = new FuelServer();

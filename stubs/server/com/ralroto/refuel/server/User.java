@@ -19,6 +19,8 @@ public class User {
     /** Promotion money: all earned, and what can still be withdrawn. */
     public BigDecimal totalMoney = BigDecimal.ZERO;
     public BigDecimal nowMoney = BigDecimal.ZERO;
+    /** Oil coins (油币): bought with recharge packages, spent on fuel. */
+    public BigDecimal coins = BigDecimal.ZERO;
 
     public User(String tel, String pwd, String token) {
         this.tel = tel;
