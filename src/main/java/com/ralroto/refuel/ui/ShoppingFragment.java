@@ -60,8 +60,6 @@ public class ShoppingFragment extends Fragment {
         shoppingWebview.getSettings().setDomStorageEnabled(true);
         //设置是否支持JavaScript及其他脚本语言
         shoppingWebview.getSettings().setJavaScriptEnabled(true);
-        //启用或禁用访问应用程序缓存api
-        shoppingWebview.getSettings().setAppCacheEnabled(true);
         //设置缓存模式
         shoppingWebview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         //启用或禁用数据库缓存api

@@ -1,0 +1,56 @@
+package com.ralroto.refuel.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralroto.refuel.R;
+import com.ralroto.refuel.bean.AgentBean;
+
+import java.util.List;
+
+/**
+ * @explain：代理列表（AgentPop）
+ */
+public class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.MyViewHolder> {
+
+    private Context context;
+
+    private List<AgentBean.DataBean> data;
+
+    public AgentAdapter(Context context, List<AgentBean.DataBean> data) {
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_agent, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        holder.itemAgentTv.setText(data.get(position).getName());
+        holder.itemAgentTv1.setText(data.get(position).getTel());
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView itemAgentTv;
+        TextView itemAgentTv1;
+
+        public MyViewHolder(View view) {
+            super(view);
+            itemAgentTv = view.findViewById(R.id.item_agent_tv);
+            itemAgentTv1 = view.findViewById(R.id.item_agent_tv1);
+        }
+    }
+}
