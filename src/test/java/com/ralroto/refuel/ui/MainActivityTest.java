@@ -1,0 +1,43 @@
+package com.ralroto.refuel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralroto.refuel.FuelTest;
+import com.ralroto.refuel.R;
+import com.ralroto.refuel.server.User;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MainActivityTest extends FuelTest {
+
+    @Test
+    public void withoutTokenTheStartLandsOnLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTokenHomeShowsAndTheMeTabShowsTheUser() {
+        User user = login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+        assertEquals(0, pager.getCurrentItem());
+
+        main.findViewById(R.id.me_view).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(Color.parseColor("#ffffa62c"), ((TextView) main.findViewById(R.id.main_me_tv)).getCurrentTextColor());
+        TextView nickname = main.findViewById(R.id.me_nickname);
+        waitFor(() -> user.nickname.contentEquals(nickname.getText()));
+        assertEquals(user.tel, ((TextView) main.findViewById(R.id.me_phone)).getText().toString());
+    }
+}
