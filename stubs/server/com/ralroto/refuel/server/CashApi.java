@@ -2,8 +2,12 @@ package com.ralroto.refuel.server;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,9 +19,27 @@ import static com.ralroto.refuel.server.FuelServer.obj;
 import static com.ralroto.refuel.server.FuelServer.ok;
 
 /**
- * Withdrawal: the banks a card can be of and each user's bank cards.
+ * Withdrawal: the banks a card can be of, each user's bank cards, and the dividends (分红) a user earns from the
+ * paid fuel orders of the users they invited.
  */
 public class CashApi {
+
+    /** The inviter's share of an invited user's paid order. */
+    public static final BigDecimal DIVIDEND_RATE = new BigDecimal("0.01");
+
+    /** A dividend, as RATE lists it. */
+    public static class Dividend {
+        public final String create_time;
+        public final String money;
+
+        public Dividend(String createTime, String money) {
+            this.create_time = createTime;
+            this.money = money;
+        }
+    }
+
+    /** Each user's dividends, by tel, oldest first. */
+    public final Map<String, List<Dividend>> dividends = new ConcurrentHashMap<>();
 
     /** A user's bank card. */
     public static class Card {
@@ -42,9 +64,27 @@ public class CashApi {
 
     private final AtomicInteger cardCount = new AtomicInteger();
 
+    private final FuelServer server;
+
     CashApi(FuelServer server) {
+        this.server = server;
         server.route("api/cash/bank", this::bank);
         server.route("api/cash/addcard", this::addCard);
+    }
+
+    /** Called when a fuel order of buyer is paid: the inviter, if any, earns DIVIDEND_RATE of it. */
+    public void dividend(User buyer, BigDecimal orderMoney) {
+        User inviter = buyer.inviter == null ? null : server.users.get(buyer.inviter);
+        if (inviter == null) {
+            return;
+        }
+        BigDecimal money = orderMoney.multiply(DIVIDEND_RATE).setScale(2, RoundingMode.HALF_UP);
+        synchronized (inviter) {
+            inviter.totalMoney = inviter.totalMoney.add(money);
+            inviter.nowMoney = inviter.nowMoney.add(money);
+        }
+        dividends.computeIfAbsent(inviter.tel, tel -> new CopyOnWriteArrayList<>()).add(new Dividend(
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), FuelServer.money(money)));
     }
 
     /** The user's cards (an empty list when none). */
