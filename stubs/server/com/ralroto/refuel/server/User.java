@@ -21,6 +21,8 @@ public class User {
     public BigDecimal nowMoney = BigDecimal.ZERO;
     /** Oil coins (油币): bought with recharge packages, spent on fuel. */
     public BigDecimal coins = BigDecimal.ZERO;
+    /** The back-office (agent) password; null until changed, while the login password serves. */
+    public String agentPwd;
 
     public User(String tel, String pwd, String token) {
         this.tel = tel;

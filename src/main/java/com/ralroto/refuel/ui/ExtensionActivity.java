@@ -115,6 +115,7 @@ public class ExtensionActivity extends BaseActivity {
                         if (spreadBean.getData().getNow_money() == null) {
                             extensionTv3.setText("0.00");
                         } else {
+                            now_money = spreadBean.getData().getNow_money();
                             extensionTv3.setText(now_money);
                         }
                         // An empty logo path shows the bundled icon. Otherwise the path is
@@ -170,8 +171,7 @@ public class ExtensionActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.extension_tv6:
                 Intent intent1 = new Intent(ExtensionActivity.this, WithdrawalActivity.class);
-                // Passes on the now_money read from the launch intent, not the value in the latest
-                // response.
+                // Passes on the now_money of the latest response (until then, the launch intent's).
                 intent1.putExtra("now_money",now_money);
                 startActivity(intent1);
                 break;
