@@ -12,6 +12,7 @@ import com.ralroto.refuel.utils.ACache;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +30,12 @@ public abstract class FuelTest {
         FuelServer server = FuelServer.start(0);
         System.setProperty("refuel.realm", server.url());
         return server;
+    }
+
+    /** Runs what the last click posted: ButterKnife takes no click until then, in this test or the next. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Application app() {
