@@ -23,6 +23,8 @@ public class AccountApi {
     public String version = "1.0";
     public String url = "";
     public String text = "<p>修复了一些问题</p>";
+    /** 1 when registering and resetting a password take an SMS code (IS_CODE); else the code is not asked. */
+    public int isCode = 1;
 
     private final FuelServer server;
 
@@ -32,7 +34,7 @@ public class AccountApi {
         server.route("api/user/register", this::register);
         server.route("api/user/login", this::login);
         server.route("api/user/sendcode", this::sendCode);
-        server.route("api/user/is_code", call -> ok(obj("is_code", 1)));
+        server.route("api/user/is_code", call -> ok(obj("is_code", isCode)));
         server.route("api/user/editpass", this::editPass);
         server.route("api/user/yixie", call -> ok(obj("kc_text", agreement)));
         server.route("api/user/helps", call -> {
@@ -69,7 +71,7 @@ public class AccountApi {
         if (!inviter.isEmpty() && !server.users.containsKey(inviter)) {
             return fail("邀请人不存在");
         }
-        if (!server.useSmsCode(tel, call.str("code"))) {
+        if (isCode == 1 && !server.useSmsCode(tel, call.str("code"))) {
             return fail("验证码错误");
         }
         User user = server.addUser(tel, call.str("pwd"));
@@ -106,7 +108,7 @@ public class AccountApi {
         if (!call.str("pwd1").equals(call.str("pwd2"))) {
             return fail("两次输入的密码不一致");
         }
-        if (!server.useSmsCode(tel, call.str("code"))) {
+        if (isCode == 1 && !server.useSmsCode(tel, call.str("code"))) {
             return fail("验证码错误");
         }
         user.pwd = call.str("pwd1");

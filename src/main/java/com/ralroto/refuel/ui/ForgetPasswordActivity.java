@@ -251,6 +251,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         String code = jsonObject1.getString("code");
                         if ("200".equals(code)) {
                             Toast.makeText(ForgetPasswordActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
+                            initCountDown();
                             return;
                         }
                         Toast.makeText(ForgetPasswordActivity.this, jsonObject1.getString("message"), Toast.LENGTH_SHORT).show();
