@@ -12,6 +12,7 @@ import com.ralroto.refuel.utils.ACache;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -59,5 +60,14 @@ public abstract class FuelTest {
         User user = server.users.get(AccountApi.SEED_TEL);
         ACache.get(app()).put("token", user.token);
         return user;
+    }
+
+    /**
+     * ButterKnife takes no tap until the main thread has run what the last one posted; a test that
+     * ended before that would leave the taps of every later test unheard.
+     */
+    @After
+    public void letTheLastTapEnd() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
