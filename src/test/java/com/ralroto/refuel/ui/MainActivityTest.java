@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -39,5 +40,17 @@ public class MainActivityTest extends FuelTest {
         TextView nickname = main.findViewById(R.id.me_nickname);
         waitFor(() -> user.nickname.contentEquals(nickname.getText()));
         assertEquals(user.tel, ((TextView) main.findViewById(R.id.me_phone)).getText().toString());
+        assertEquals(R.mipmap.me_checked, icon(main, R.id.me_unchecked));
+        assertEquals(R.mipmap.home_unchecked, icon(main, R.id.home_checked));
+
+        main.findViewById(R.id.home_view).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(R.mipmap.home_checked, icon(main, R.id.home_checked));
+        assertEquals(R.mipmap.me_unchecked, icon(main, R.id.me_unchecked));
+        assertEquals(Color.parseColor("#8A8A8A"), ((TextView) main.findViewById(R.id.main_me_tv)).getCurrentTextColor());
+    }
+
+    private static int icon(MainActivity main, int id) {
+        return shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }
