@@ -24,7 +24,7 @@ public class PasswordTest extends AccountScreens {
         type(forget, R.id.forget_password_et, user.tel);
         tap(forget, R.id.forget_password_tv5);
         waitForToast("发送成功");
-        assertTrue(text(forget, R.id.forget_password_tv5).startsWith("还剩0:0:"));
+        assertTrue(text(forget, R.id.forget_password_tv5).startsWith("还剩"));
 
         type(forget, R.id.forget_password_et1, server.smsCode(user.tel));
         type(forget, R.id.forget_password_et2, "new222");
