@@ -67,13 +67,4 @@ public abstract class FuelTest {
         ACache.get(app()).put("token", user.token);
         return user;
     }
-
-    /**
-     * ButterKnife takes no tap until the main thread has run what the last one posted; a test that
-     * ended before that would leave the taps of every later test unheard.
-     */
-    @After
-    public void letTheLastTapEnd() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }
