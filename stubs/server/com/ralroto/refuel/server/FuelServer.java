@@ -73,6 +73,8 @@ public class FuelServer {
     public final AccountApi account = new AccountApi(this);
     public final RechargeApi recharge = new RechargeApi(this);
     public final CashApi cash = new CashApi(this);
+    public final AgentApi agent = new AgentApi(this);
+    public final OilcardApi oilcard = new OilcardApi(this);
 
     public static FuelServer start(int port) {
         FuelServer server = new FuelServer();

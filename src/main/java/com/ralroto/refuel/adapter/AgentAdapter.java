@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.bean.AgentBean;
+import com.ralroto.refuel.utils.OnItemClickListener;
 
 import java.util.List;
 
@@ -22,9 +23,15 @@ public class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.MyViewHolder
 
     private List<AgentBean.DataBean> data;
 
+    private OnItemClickListener onItemClickListener;
+
     public AgentAdapter(Context context, List<AgentBean.DataBean> data) {
         this.context = context;
         this.data = data;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -33,9 +40,15 @@ public class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.MyViewHolder
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, int position) {
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.itemAgentTv.setText(data.get(position).getName());
         holder.itemAgentTv1.setText(data.get(position).getTel());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onItemClick(position, data.get(position).getUser_id());
+            }
+        });
     }
 
     @Override

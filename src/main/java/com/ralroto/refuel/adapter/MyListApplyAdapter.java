@@ -54,7 +54,7 @@ public class MyListApplyAdapter extends RecyclerView.Adapter<MyListApplyAdapter.
         // string resource id.
         holder.itemRechargeApplyTv3.setText(data.get(position).getCard_num() + "");
         holder.itemRechargeApplyTv4.setText(data.get(position).getYoubi() + "");
-        holder.itemRechargeApplyTv6.setText("ID：" + data.get(position).getCreate_time());
+        holder.itemRechargeApplyTv6.setText(data.get(position).getCreate_time());
         // Each bind replaces the listener left by the previous bind of this recycled holder.
         holder.itemRechargeApplyView1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,6 +16,7 @@ import com.ralroto.refuel.bean.AgentBean;
 import com.ralroto.refuel.utils.ACache;
 import com.ralroto.refuel.utils.Constant;
 import com.ralroto.refuel.utils.HttpUtils;
+import com.ralroto.refuel.utils.OnItemClickListener;
 import com.ralroto.refuel.utils.TextCallBack;
 import com.ralroto.refuel.view.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -134,6 +135,16 @@ public class AgentPop extends BottomPopupView {
         // The adapter holds this same list, so addAll followed by notifyDataSetChanged is enough
         // to show new rows.
         agentAdapter = new AgentAdapter(getContext(), agentlist);
+        agentAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(int position, int id) {
+                // The chosen agent is left in ACache, where ProxyRechargeActivity reads it when this
+                // popup closes.
+                aCache.put("agent_pick_name", agentlist.get(position).getName());
+                aCache.put("agent_pick_tel", agentlist.get(position).getTel());
+                dismiss();
+            }
+        });
         dialogAgentRv.setLayoutManager(new LinearLayoutManager(getContext()));
         dialogAgentRv.setAdapter(agentAdapter);
     }

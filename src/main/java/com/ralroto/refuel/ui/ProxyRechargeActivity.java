@@ -22,7 +22,16 @@ import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.ralroto.refuel.R;
+import com.ralroto.refuel.utils.ACache;
+import com.ralroto.refuel.utils.Constant;
+import com.ralroto.refuel.utils.HttpUtils;
+import com.ralroto.refuel.utils.TextCallBack;
+import com.ralroto.refuel.view.LoadingDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -102,6 +111,7 @@ public class ProxyRechargeActivity extends BaseActivity {
 	EditText proxyRechargeEt6;
 
 	private TimePickerView pvTime;
+	private LoadingDialog loadingDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -123,13 +133,12 @@ public class ProxyRechargeActivity extends BaseActivity {
 		proxyRechargeTv.setLayoutParams(layoutParams);
 
 		// The picker is created once and reused by each view1 click. The six true flags turn on
-		// every column, matching the seconds-level format in getTime. A selection only shows a
-		// toast.
+		// every column, matching the seconds-level format in getTime. A selection is shown in
+		// tv15, which the submit sends as expire_time.
 		pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
 			@Override
 			public void onTimeSelect(Date date, View v) {
-				Toast.makeText(ProxyRechargeActivity.this, getTime(date), Toast.LENGTH_SHORT)
-						.show();
+				proxyRechargeTv15.setText(getTime(date));
 				Log.i("pvTime", "onTimeSelect");
 			}
 		}).setType(new boolean[]{true, true, true, true, true, true}).addOnCancelClickListener(
@@ -140,6 +149,7 @@ public class ProxyRechargeActivity extends BaseActivity {
 								.show();
 					}
 				}).build();
+		loadingDialog = new LoadingDialog(this);
 	}
 
 	@OnClick({R.id.proxy_recharge_back, R.id.proxy_recharge_view, R.id.proxy_recharge_view1,
@@ -150,28 +160,84 @@ public class ProxyRechargeActivity extends BaseActivity {
 				finish();
 				break;
 			case R.id.proxy_recharge_tv11:
+				initRecharge();
 				break;
 			case R.id.proxy_recharge_view:
 				// A new popup instance is built on each click. It does not move up when the
 				// keyboard opens.
 				AgentPop centerPopup1 = new AgentPop(ProxyRechargeActivity.this);
 				new XPopup.Builder(ProxyRechargeActivity.this).moveUpToKeyboard(false)
+						.setPopupCallback(new SimpleCallback() {
+							@Override
+							public void onDismiss() {
+								// AgentPop leaves the chosen agent in ACache.
+								ACache aCache = ACache.get(ProxyRechargeActivity.this);
+								if (aCache.getAsString("agent_pick_tel") != null) {
+									proxyRechargeTv14.setText(aCache.getAsString("agent_pick_name"));
+									proxyRechargeEt.setText(aCache.getAsString("agent_pick_tel"));
+								}
+							}
+						})
 						.asCustom(centerPopup1).show();
 				break;
 			case R.id.proxy_recharge_view1:
 				pvTime.show();
 				break;
 			case R.id.proxy_recharge_view2:
+				// Any answer but 是 (否, or closing the dialog) leaves 否.
+				proxyRechargeTv16.setText("否");
 				MessageDialog.show(ProxyRechargeActivity.this, "提示", "是否制卡", "是", "否")
 						.setButtonOrientation(LinearLayout.VERTICAL)
 						.setOkButton(new OnDialogButtonClickListener() {
 							@Override
 							public boolean onClick(BaseDialog baseDialog, View v) {
-								Toast.makeText(ProxyRechargeActivity.this, "hello", Toast.LENGTH_SHORT).show();
+								proxyRechargeTv16.setText("是");
 								return false;
 							}
 						});
 				break;
+		}
+	}
+
+	/**
+	 * Posts the form to RECHARGE: the agent's tel, the amounts, the picked expiry (tv15) and the
+	 * 制卡 answer (tv16). On "200" the screen closes; the server's message is shown either way.
+	 */
+	private void initRecharge() {
+		loadingDialog.show();
+		JSONObject jsonObject = new JSONObject();
+		try {
+			jsonObject.put("tel", proxyRechargeEt.getText().toString().trim());
+			jsonObject.put("rmb", proxyRechargeEt1.getText().toString().trim());
+			jsonObject.put("chengben", proxyRechargeEt2.getText().toString().trim());
+			jsonObject.put("edu", proxyRechargeEt3.getText().toString().trim());
+			jsonObject.put("card_num", proxyRechargeEt4.getText().toString().trim());
+			jsonObject.put("youbi", proxyRechargeEt5.getText().toString().trim());
+			jsonObject.put("expire_time", proxyRechargeTv15.getText().toString());
+			jsonObject.put("zk", proxyRechargeTv16.getText().toString());
+			jsonObject.put("desc", proxyRechargeEt6.getText().toString().trim());
+			HttpUtils.post(this, Constant.RECHARGE, jsonObject, new TextCallBack() {
+				@Override
+				protected void onSuccess(String response) {
+					loadingDialog.dismiss();
+					try {
+						JSONObject object = new JSONObject(response);
+						if ("200".equals(object.getString("code"))) {
+							finish();
+						}
+						Toast.makeText(ProxyRechargeActivity.this, object.getString("message"), Toast.LENGTH_SHORT).show();
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+				}
+
+				@Override
+				protected void onFailure(ResponseException e) {
+					loadingDialog.dismiss();
+				}
+			});
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 

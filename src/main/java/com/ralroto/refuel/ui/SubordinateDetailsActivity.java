@@ -144,7 +144,7 @@ public class SubordinateDetailsActivity extends BaseActivity {
                             // would treat the value as a string resource id.
                             subordinateDetailsTv4.setText("" + rechargeDetailBean.getData().getId());
                             subordinateDetailsTv5.setText(rechargeDetailBean.getData().getTel());
-                            subordinateDetailsTv6.setText("¥ " + rechargeDetailBean.getData().getNickname());
+                            subordinateDetailsTv6.setText(rechargeDetailBean.getData().getNickname());
                             subordinateDetailsTv10.setText("" + rechargeDetailBean.getData().getRmb());
                             subordinateDetailsTv11.setText("" + rechargeDetailBean.getData().getCard_num());
                             subordinateDetailsTv12.setText("" + rechargeDetailBean.getData().getYoubi());
