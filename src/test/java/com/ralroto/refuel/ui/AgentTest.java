@@ -1,6 +1,7 @@
 package com.ralroto.refuel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,7 +129,7 @@ public class AgentTest extends AgentTestBase {
         click(form.findViewById(R.id.proxy_recharge_view));
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         click(row(popup.getContentView().findViewById(R.id.dialog_agent_rv), 0));
-        assertTrue(!popup.isShowing());
+        assertFalse(popup.isShowing());
         assertEquals(server.agent.applications.get(sub.tel).name, text(form, R.id.proxy_recharge_tv14));
         assertEquals(sub.tel, text(form, R.id.proxy_recharge_et));
 

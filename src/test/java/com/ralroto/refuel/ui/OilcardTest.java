@@ -3,6 +3,7 @@ package com.ralroto.refuel.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class OilcardTest extends AgentTestBase {
 
@@ -80,7 +82,7 @@ public class OilcardTest extends AgentTestBase {
         ((EditText) add.findViewById(R.id.add_oilcard_tv13)).setText("YK");
         click(add.findViewById(R.id.add_oilcard_tv15));
         waitForToast("额度不足");
-        assertEquals(null, lastBatch(me));
+        assertNull(lastBatch(me));
 
         ((EditText) add.findViewById(R.id.add_oilcard_tv8)).setText("2");
         click(add.findViewById(R.id.add_oilcard_tv15));
@@ -132,7 +134,7 @@ public class OilcardTest extends AgentTestBase {
 
         click(details.findViewById(R.id.oilcard_administration_details_rv1));
         File saved = new File(app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), batch.p_number + ".csv");
-        waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("文件已保存到"));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("文件已保存到"));
         String csv = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8);
         for (OilcardApi.Card card : cards(batch)) {
             assertTrue(csv.contains(card.card_num + "," + card.secret + ",50.00\n"));
@@ -140,7 +142,7 @@ public class OilcardTest extends AgentTestBase {
 
         click(details.findViewById(R.id.oilcard_administration_details_rv2));
         waitForToast("删除成功");
-        assertEquals(null, lastBatch(me));
+        assertNull(lastBatch(me));
         assertTrue(cards(batch).isEmpty());
     }
 
