@@ -24,9 +24,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.Map;
 
 import listener.Md5CheckResultListener;
 import listener.UpdateDownloadListener;
@@ -137,8 +139,30 @@ public class UpdateAppUtils {
         apkFile().delete();
     }
 
+    // The activity resumed before the first getInstance() (e.g. the one holding a fragment made after it resumed):
+    // the one not paused among the app's activities
+    private static Activity resumedActivity() {
+        try {
+            Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
+            Field activities = thread.getClass().getDeclaredField("mActivities");
+            activities.setAccessible(true);
+            for (Object record : ((Map<?, ?>) activities.get(thread)).values()) {
+                Field paused = record.getClass().getDeclaredField("paused");
+                Field activity = record.getClass().getDeclaredField("activity");
+                paused.setAccessible(true);
+                activity.setAccessible(true);
+                if (!paused.getBoolean(record)) {
+                    return (Activity) activity.get(record);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            // None to be had
+        }
+        return null;
+    }
+
     public void update() {
-        Activity activity = front.get();
+        Activity activity = front.get() != null ? front.get() : resumedActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }

@@ -73,6 +73,8 @@ public class FuelServer {
     public final AccountApi account = new AccountApi(this);
     public final RechargeApi recharge = new RechargeApi(this);
     public final CashApi cash = new CashApi(this);
+    public final HomeApi home = new HomeApi(this);
+    public final TuanyouApi tuanyou = new TuanyouApi(this);
 
     public static FuelServer start(int port) {
         FuelServer server = new FuelServer();

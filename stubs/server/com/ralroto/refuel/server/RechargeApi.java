@@ -88,6 +88,7 @@ public class RechargeApi {
         });
         server.route("api/recharge/create", this::create);
         server.route("api/zxtuanyou/yue", this::yue);
+        server.route("api/recharge/orderlists", this::orderLists);
     }
 
     /** Test hook: the payment of orderId went through; credits its coins to the user once. */
@@ -151,7 +152,19 @@ public class RechargeApi {
         return ok(obj("yue", money(user.coins)));
     }
 
-    private static byte[] png(Color color) {
+    /** The user's paid recharge orders, newest first. */
+    private JsonObject orderLists(Call call) {
+        User user = call.user();
+        List<Order> paid = new ArrayList<>();
+        for (Order order : orders) {
+            if (order.paid && order.tel.equals(user.tel)) {
+                paid.add(0, order);
+            }
+        }
+        return ok(HomeApi.page(paid, call));
+    }
+
+    static byte[] png(Color color) {
         BufferedImage image = new BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(color);

@@ -119,7 +119,7 @@ public class RechargeBillActivity extends BaseActivity {
         loadingDialog.show();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("toekn", token);
+            jsonObject.put("token", token);
             jsonObject.put("page", page);
             HttpUtils.post(this, Constant.RECHARGE_ORDERLISTS, jsonObject, new TextCallBack() {
                 @Override

@@ -68,7 +68,7 @@ public class RefuelBillActivity extends BaseActivity {
         loadingDialog.show();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("toekn",token);
+            jsonObject.put("token",token);
             jsonObject.put("page",page);
             HttpUtils.post(RefuelBillActivity.this, Constant.OILORDER_ORDERLISTS, jsonObject, new TextCallBack() {
                 @Override

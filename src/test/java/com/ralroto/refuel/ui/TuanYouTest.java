@@ -1,0 +1,125 @@
+package com.ralroto.refuel.ui;
+
+import static com.ralroto.refuel.ui.HomeTest.click;
+import static com.ralroto.refuel.ui.HomeTest.column;
+import static com.ralroto.refuel.ui.HomeTest.dialogView;
+import static com.ralroto.refuel.ui.HomeTest.find;
+import static com.ralroto.refuel.ui.HomeTest.row;
+import static com.ralroto.refuel.ui.HomeTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralroto.refuel.FuelTest;
+import com.ralroto.refuel.R;
+import com.ralroto.refuel.server.User;
+import com.ralroto.refuel.utils.ACache;
+
+import java.math.BigDecimal;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@Config(shadows = HomeTest.ShadowChinaGeocoder.class)
+public class TuanYouTest extends FuelTest {
+
+    /** HaoYaActivity as the home list's row opens it, its oils and the first one's guns shown. */
+    private static HaoYaActivity openHaoYa(int position) {
+        MainActivity main = HomeTest.openHomeInXinbei();
+        RecyclerView list = main.findViewById(R.id.home_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        tap(row(list, position));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(HaoYaActivity.class.getName(), intent.getComponent().getClassName());
+        HaoYaActivity haoYa = Robolectric.buildActivity(HaoYaActivity.class, intent).setup().get();
+        RecyclerView guns = haoYa.findViewById(R.id.haoya_rv2);
+        waitFor(() -> guns.getAdapter().getItemCount() > 0);
+        return haoYa;
+    }
+
+    /** 壳牌常州天宁加油站 (company_type 2), 92# gun 1 picked: the ConfirmTuanYouActivity it opens. */
+    private static ConfirmTuanYouActivity openConfirm() {
+        HaoYaActivity haoYa = openHaoYa(1);
+        tap(row(haoYa.findViewById(R.id.haoya_rv2), 0));
+        tap(haoYa.findViewById(R.id.haoya_tv7));
+        return Robolectric.buildActivity(ConfirmTuanYouActivity.class, shadowOf(haoYa).getNextStartedActivity())
+                .setup().get();
+    }
+
+    @Test
+    public void aGroupStationShowsItsOilsAndTheGunsOfTheChosenOne() {
+        login();
+        HaoYaActivity haoYa = openHaoYa(1);
+        RecyclerView oils = haoYa.findViewById(R.id.haoya_rv);
+        RecyclerView guns = haoYa.findViewById(R.id.haoya_rv2);
+        assertEquals("壳牌常州天宁加油站", ((TextView) haoYa.findViewById(R.id.haoya_tv)).getText().toString());
+        assertEquals(List.of("92#", "95#", "98#"), column(oils, R.id.item_oil_number_tv));
+        assertEquals(List.of("1", "2"), column(guns, R.id.item_oil_gun_tv));
+        tap(haoYa.findViewById(R.id.haoya_tv7));
+        assertEquals("请选择一种油枪", ShadowToast.getTextOfLatestToast());
+
+        tap(haoYa.findViewById(R.id.haoya_view4));
+        click(dialogView(), "百度地图");
+        assertEquals("未安装百度地图请先下载", ShadowToast.getTextOfLatestToast());
+
+        tap(row(oils, 1));
+        waitFor(() -> column(guns, R.id.item_oil_gun_tv).equals(List.of("3", "4")));
+        tap(row(guns, 1));
+        tap(haoYa.findViewById(R.id.haoya_tv7));
+        Intent confirm = shadowOf(haoYa).getNextStartedActivity();
+        assertEquals(ConfirmTuanYouActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("95", confirm.getStringExtra("OliNumberId"));
+        assertEquals("4", confirm.getStringExtra("OliGun"));
+    }
+
+    @Test
+    public void theDiscountPreviewShowsWhatEachAmountCosts() {
+        login();
+        ConfirmTuanYouActivity confirm = openConfirm();
+        EditText amount = confirm.findViewById(R.id.confirm_tuan_you_et);
+        TextView payable = confirm.findViewById(R.id.confirm_tuan_you_tv3);
+        // 92# at 7.35, 0.40 off a litre: 200 yuan is 28 litres, 300 yuan 41
+        amount.setText("200");
+        waitFor(() -> "188.80".contentEquals(payable.getText()));
+        tap(confirm.findViewById(R.id.confirm_tuan_you_tv12));
+        waitFor(() -> "283.60".contentEquals(payable.getText()));
+
+        amount.setText("05");
+        assertEquals("加油金额至少为1", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", amount.getText().toString());
+        tap(confirm.findViewById(R.id.confirm_tuan_you_tv1));
+        assertEquals("该渠道暂未开放", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void groupRefuellingNeedsOilCoinsThenOpensThePartnersPage() throws Exception {
+        User user = server.addUser("13900080301", "123456");
+        ACache.get(app()).put("token", user.token);
+        HaoYaActivity haoYa = openHaoYa(3);
+        tap(row(haoYa.findViewById(R.id.haoya_rv2), 0));
+        tap(haoYa.findViewById(R.id.haoya_tv7));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(dialogView(), "油币不够，请先充值") != null);
+        click(dialogView(), "确定");
+        assertEquals(RechargeActivity.class.getName(), shadowOf(haoYa).getNextStartedActivity().getComponent().getClassName());
+
+        user.coins = new BigDecimal("5");
+        tap(haoYa.findViewById(R.id.haoya_tv7));
+        waitFor(() -> shadowOf(haoYa).peekNextStartedActivity() != null);
+        Intent page = shadowOf(haoYa).getNextStartedActivity();
+        assertEquals(TuanYouActivity.class.getName(), page.getComponent().getClassName());
+        String html = new String(server.file(new URL(page.getStringExtra("url")).getPath()), StandardCharsets.UTF_8);
+        assertTrue(html.contains("常州武进团油加油站") && html.contains("92# 1号枪") && html.contains("支付未完成"));
+    }
+}
