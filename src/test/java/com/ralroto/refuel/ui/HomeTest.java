@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -15,11 +15,9 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +116,6 @@ public class HomeTest extends FuelTest {
             throw new AssertionError("no " + text);
         }
         tap(view);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View find(View view, String text) {
@@ -255,7 +252,7 @@ public class HomeTest extends FuelTest {
         String current = server.account.version;
         server.account.version = "2.0";
         try {
-            MainActivity main = openHomeInXinbei();
+            openHomeInXinbei();
             waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
             assertEquals("发现新版本V2.0", dialog.getTitle().toString());
