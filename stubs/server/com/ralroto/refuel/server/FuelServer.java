@@ -75,6 +75,8 @@ public class FuelServer {
     public final CashApi cash = new CashApi(this);
     public final AgentApi agent = new AgentApi(this);
     public final OilcardApi oilcard = new OilcardApi(this);
+    public final HomeApi home = new HomeApi(this);
+    public final TuanyouApi tuanyou = new TuanyouApi(this);
 
     public static FuelServer start(int port) {
         FuelServer server = new FuelServer();
