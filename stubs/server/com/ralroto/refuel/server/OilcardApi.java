@@ -230,6 +230,8 @@ public class OilcardApi {
                 synchronized (user) {
                     user.coins = user.coins.add(new BigDecimal(card.youbi));
                 }
+                // the recharge orders list it as 加油卡充值
+                server.recharge.order(user, 3, new RechargeApi.Package(0, card.youbi, card.youbi)).paid = true;
                 return ok("充值成功", null);
             }
         }

@@ -44,7 +44,7 @@ public class RechargeApi {
         }
     }
 
-    /** A recharge order of one user; pay_type 1 WeChat, 2 Alipay. */
+    /** A recharge order of one user; pay_type 1 WeChat, 2 Alipay, 3 an oil card redeemed. */
     public static class Order {
         public final String order_id;
         public final String tel;
@@ -130,17 +130,23 @@ public class RechargeApi {
         if (!payType.equals("1") && !payType.equals("2")) {
             return fail("请选择支付方式");
         }
-        Date now = new Date();
-        String orderId = "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(now)
-                + String.format("%04d", orderCount.incrementAndGet());
-        Order order = new Order(orderId, user.tel, Integer.parseInt(payType), pack,
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
-        orders.add(order);
+        String orderId = order(user, Integer.parseInt(payType), pack).order_id;
         String page = "<html><head><meta charset=\"utf-8\"><title>支付</title></head><body>"
                 + "<h3>支付未完成</h3><p>订单号：" + orderId + "</p><p>金额：" + pack.package_money + "元（"
                 + (payType.equals("1") ? "微信支付" : "支付宝") + "）</p></body></html>";
         String path = server.putFile(orderId + ".html", page.getBytes(StandardCharsets.UTF_8));
         return ok(obj("order_id", orderId, "url", server.url() + path));
+    }
+
+    /** Records a recharge order of user, unpaid. */
+    Order order(User user, int payType, Package pack) {
+        Date now = new Date();
+        String orderId = "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(now)
+                + String.format("%04d", orderCount.incrementAndGet());
+        Order order = new Order(orderId, user.tel, payType, pack,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+        orders.add(order);
+        return order;
     }
 
     /** HaoYaActivity reads the error from data.message, so a missing login answers there too. */

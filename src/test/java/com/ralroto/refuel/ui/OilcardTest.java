@@ -186,6 +186,9 @@ public class OilcardTest extends AgentTestBase {
         waitFor(bill::isFinishing);
         waitForToast("充值成功");
         assertEquals("88.00", driver.coins.setScale(2).toPlainString());
+        // the card shows among the driver's recharge orders
+        RecyclerView orders = Robolectric.buildActivity(RechargeBillActivity.class).setup().get().findViewById(R.id.recharge_bill_rv);
+        waitFor(() -> orders.getAdapter().getItemCount() == 1);
 
         // the camera path, with the same card and with an unknown one
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
