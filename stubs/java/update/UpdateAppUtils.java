@@ -12,7 +12,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -23,7 +22,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,7 +36,6 @@ import model.UpdateConfig;
 public class UpdateAppUtils {
     private static UpdateAppUtils instance;
     private final Application application;
-    private WeakReference<Activity> front = new WeakReference<>(null);
     private String apkUrl;
     private String updateTitle;
     private CharSequence updateContent;
@@ -48,37 +45,6 @@ public class UpdateAppUtils {
 
     private UpdateAppUtils(Application application) {
         this.application = application;
-        // The dialog goes on the activity in front, so that is followed from the first getInstance() on
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityResumed(Activity activity) {
-                front = new WeakReference<>(activity);
-            }
-
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
     }
 
     public static UpdateAppUtils getInstance() {
@@ -139,8 +105,8 @@ public class UpdateAppUtils {
         apkFile().delete();
     }
 
-    // The activity resumed before the first getInstance() (e.g. the one holding a fragment made after it resumed):
-    // the one not paused among the app's activities
+    // The callers give no Context: the dialog goes on the activity in front, the one not paused among the app's
+    // activities
     private static Activity resumedActivity() {
         try {
             Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
@@ -162,7 +128,7 @@ public class UpdateAppUtils {
     }
 
     public void update() {
-        Activity activity = front.get() != null ? front.get() : resumedActivity();
+        Activity activity = resumedActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
