@@ -10,13 +10,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.AgentApi;
 import com.ralroto.refuel.server.FuelServer;
@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-public class AgentTest extends AgentTestBase {
+public class AgentTest extends FuelTest {
 
     @Test
     public void applyingShowsTheStateAndAFailedOneCanApplyAgain() {
@@ -38,12 +38,12 @@ public class AgentTest extends AgentTestBase {
         loginAs(user);
 
         AgentActivity apply = Robolectric.buildActivity(AgentActivity.class).setup().get();
-        click(apply.findViewById(R.id.agent_tv3));
+        tap(apply, R.id.agent_tv3);
         waitForToast("请输入正确的姓名");
         assertNull(server.agent.applications.get(user.tel));
-        ((EditText) apply.findViewById(R.id.agent_et)).setText(" 赵六 ");
-        click(apply.findViewById(R.id.agent_tv3));
-        assertEquals(AgentStateActivity.class.getName(), waitForStarted(apply).getComponent().getClassName());
+        type(apply, R.id.agent_et, " 赵六 ");
+        tap(apply, R.id.agent_tv3);
+        assertStarted(AgentStateActivity.class, waitForStarted(apply));
         AgentApi.Application application = server.agent.applications.get(user.tel);
         assertEquals("赵六", application.name);
         assertEquals(superior.tel, application.superior);
@@ -55,16 +55,16 @@ public class AgentTest extends AgentTestBase {
 
         // a second application while one is pending answers the server's data.message
         AgentActivity again = Robolectric.buildActivity(AgentActivity.class).setup().get();
-        ((EditText) again.findViewById(R.id.agent_et)).setText("赵六");
-        click(again.findViewById(R.id.agent_tv3));
+        type(again, R.id.agent_et, "赵六");
+        tap(again, R.id.agent_tv3);
         waitForToast("您的申请正在审核中");
 
         application.state = 3;
         AgentStateActivity failed = Robolectric.buildActivity(AgentStateActivity.class).setup().get();
         waitFor(() -> "申请失败".equals(text(failed, R.id.agent_state_tv4)));
         assertEquals(View.VISIBLE, failed.findViewById(R.id.agent_state_tv1).getVisibility());
-        click(failed.findViewById(R.id.agent_state_tv1));
-        assertEquals(AgentActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
+        tap(failed, R.id.agent_state_tv1);
+        assertStarted(AgentActivity.class, lastStarted(failed));
     }
 
     @Test
@@ -81,8 +81,8 @@ public class AgentTest extends AgentTestBase {
                 MyCollectionActivity.class, PreActivity.class, MyRechargeApplyActivity.class,
                 SubordinateRechargeActivity.class, MyRechargeRecordActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            click(proxy.findViewById(entries[i]));
-            assertEquals(screens[i].getName(), shadowOf(proxy).getNextStartedActivity().getComponent().getClassName());
+            tap(proxy.findViewById(entries[i]));
+            assertStarted(screens[i], lastStarted(proxy));
         }
 
         loginAs(server.addUser(freshTel(), "123456"));
@@ -102,19 +102,19 @@ public class AgentTest extends AgentTestBase {
         loginAs(me);
         ApprovalActivity approval = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
         RecyclerView list = approval.findViewById(R.id.approval_rv);
-        View pending = row(list, 0);
+        View pending = shownRow(list, 0);
         assertEquals(View.VISIBLE, pending.findViewById(R.id.approval_view).getVisibility());
         assertEquals("申请人", text(pending, R.id.item_oilcard_tv3));
-        assertEquals("已同意", text(row(list, 1), R.id.item_oilcard_tv1));
+        assertEquals("已同意", text(shownRow(list, 1), R.id.item_oilcard_tv1));
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         list.scrollToPosition(10);
-        assertEquals("已拒绝", text(row(list, 10), R.id.item_oilcard_tv1));
+        assertEquals("已拒绝", text(shownRow(list, 10), R.id.item_oilcard_tv1));
 
         loginAs(agent(null));
         ApprovalActivity empty = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
-        waitFor(() -> empty.findViewById(R.id.approval_empty_view).getVisibility() == View.VISIBLE);
+        waitForEmptyView(empty, R.id.approval_empty_view);
     }
 
     @Test
@@ -123,33 +123,33 @@ public class AgentTest extends AgentTestBase {
         User sub = agent(me.tel);
         loginAs(me);
         ProxyRechargeActivity form = Robolectric.buildActivity(ProxyRechargeActivity.class).setup().get();
-        click(form.findViewById(R.id.proxy_recharge_tv11));
+        tap(form, R.id.proxy_recharge_tv11);
         waitForToast("请选择代理商");
 
-        click(form.findViewById(R.id.proxy_recharge_view));
+        tap(form, R.id.proxy_recharge_view);
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        click(row(popup.getContentView().findViewById(R.id.dialog_agent_rv), 0));
+        tap(shownRow(popup.getContentView().findViewById(R.id.dialog_agent_rv), 0));
         assertFalse(popup.isShowing());
         assertEquals(server.agent.applications.get(sub.tel).name, text(form, R.id.proxy_recharge_tv14));
         assertEquals(sub.tel, text(form, R.id.proxy_recharge_et));
 
-        click(form.findViewById(R.id.proxy_recharge_view1));
+        tap(form, R.id.proxy_recharge_view1);
         Dialog picker = ShadowDialog.getLatestDialog();
         DatePicker date = (DatePicker) find(picker.getWindow().getDecorView(), v -> v instanceof DatePicker);
         date.updateDate(2031, 0, 31);
-        click(withText(picker.getWindow().getDecorView(), "确定"));
+        tap(withText(picker.getWindow().getDecorView(), "确定"));
         assertTrue(text(form, R.id.proxy_recharge_tv15).startsWith("2031-01-31 "));
-        click(form.findViewById(R.id.proxy_recharge_view2));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+        tap(form, R.id.proxy_recharge_view2);
+        tap(inLatestDialog("是"));
         assertEquals("是", text(form, R.id.proxy_recharge_tv16));
 
         int[] fields = {R.id.proxy_recharge_et1, R.id.proxy_recharge_et2, R.id.proxy_recharge_et3,
                 R.id.proxy_recharge_et4, R.id.proxy_recharge_et5, R.id.proxy_recharge_et6};
         String[] values = {"950", "900", "1000", "10", "100", "月初"};
         for (int i = 0; i < fields.length; i++) {
-            ((EditText) form.findViewById(fields[i])).setText(values[i]);
+            type(form, fields[i], values[i]);
         }
-        click(form.findViewById(R.id.proxy_recharge_tv11));
+        tap(form, R.id.proxy_recharge_tv11);
         waitFor(form::isFinishing);
         AgentApi.Recharge recharge = server.agent.recharges.get(server.agent.recharges.size() - 1);
         assertEquals(sub.tel, recharge.tel);
@@ -167,10 +167,10 @@ public class AgentTest extends AgentTestBase {
         recharge(me, sub, "300");
         loginAs(me);
         ProxyRechargeRecordActivity records = Robolectric.buildActivity(ProxyRechargeRecordActivity.class).setup().get();
-        View row = row(records.findViewById(R.id.proxy_recharge_record_rv), 0);
+        View row = shownRow(records.findViewById(R.id.proxy_recharge_record_rv), 0);
         assertEquals("300.00", text(row, R.id.item_my_recharge_tv4));
-        click(row.findViewById(R.id.item_my_recharge_view1));
-        Intent details = shadowOf(records).getNextStartedActivity();
+        tap(row.findViewById(R.id.item_my_recharge_view1));
+        Intent details = lastStarted(records);
         ProxyRechargeRecordDetailsActivity detail = Robolectric.buildActivity(ProxyRechargeRecordDetailsActivity.class, details).setup().get();
         waitFor(() -> text(detail, R.id.proxy_recharge_record_details_tv13).equals("¥ 300.00"));
         assertEquals(server.agent.applications.get(sub.tel).name, text(detail, R.id.proxy_recharge_record_details_tv4));
@@ -185,17 +185,17 @@ public class AgentTest extends AgentTestBase {
         recharge(me, sub, "200");
         loginAs(sub);
         MyRechargeRecordActivity records = Robolectric.buildActivity(MyRechargeRecordActivity.class).setup().get();
-        View row = row(records.findViewById(R.id.my_recharge_record_rv), 0);
+        View row = shownRow(records.findViewById(R.id.my_recharge_record_rv), 0);
         assertEquals("200.00", text(row, R.id.item_my_recharge_tv4));
-        click(row.findViewById(R.id.item_my_recharge_view1));
-        Intent details = shadowOf(records).getNextStartedActivity();
+        tap(row.findViewById(R.id.item_my_recharge_view1));
+        Intent details = lastStarted(records);
         MyRechargeRecordDetailsActivity detail = Robolectric.buildActivity(MyRechargeRecordDetailsActivity.class, details).setup().get();
         waitFor(() -> text(detail, R.id.my_recharge_record_details_tv14).equals("200.00"));
         assertEquals("否", text(detail, R.id.my_recharge_record_details_tv22));
 
         loginAs(me);
         MyRechargeRecordActivity none = Robolectric.buildActivity(MyRechargeRecordActivity.class).setup().get();
-        waitFor(() -> none.findViewById(R.id.my_recharge_record_empty_view).getVisibility() == View.VISIBLE);
+        waitForEmptyView(none, R.id.my_recharge_record_empty_view);
     }
 
     @Test
@@ -211,9 +211,9 @@ public class AgentTest extends AgentTestBase {
         MyCollectionActivity edit = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         waitFor(() -> text(edit, R.id.my_collection_tv7).equals(me.tel));
         for (int i = 0; i < fields.length; i++) {
-            ((EditText) edit.findViewById(fields[i])).setText(values[i]);
+            type(edit, fields[i], values[i]);
         }
-        click(edit.findViewById(R.id.my_collection_tv13));
+        tap(edit, R.id.my_collection_tv13);
         waitFor(edit::isFinishing);
         waitForToast("保存成功");
 
@@ -242,26 +242,26 @@ public class AgentTest extends AgentTestBase {
         User sub = agent(agent(null).tel);
         loginAs(sub);
         MyRechargeApplyActivity list = Robolectric.buildActivity(MyRechargeApplyActivity.class).setup().get();
-        waitFor(() -> list.findViewById(R.id.my_recharge_apply_empty_view).getVisibility() == View.VISIBLE);
-        click(list.findViewById(R.id.my_recharge_apply_tv1));
-        Intent form = shadowOf(list).getNextStartedActivity();
+        waitForEmptyView(list, R.id.my_recharge_apply_empty_view);
+        tap(list, R.id.my_recharge_apply_tv1);
+        Intent form = lastStarted(list);
         RechargeApplyActivity apply = Robolectric.buildActivity(RechargeApplyActivity.class, form).setup().get();
-        click(apply.findViewById(R.id.recharge_apply_tv12));
+        tap(apply, R.id.recharge_apply_tv12);
         waitForToast("请输入正确的充值金额");
-        ((EditText) apply.findViewById(R.id.recharge_apply_tv7)).setText(sub.tel);
-        ((EditText) apply.findViewById(R.id.recharge_apply_tv8)).setText("500");
-        ((EditText) apply.findViewById(R.id.recharge_apply_tv9)).setText("5");
-        ((EditText) apply.findViewById(R.id.recharge_apply_tv10)).setText("100");
-        click(apply.findViewById(R.id.recharge_apply_tv12));
+        type(apply, R.id.recharge_apply_tv7, sub.tel);
+        type(apply, R.id.recharge_apply_tv8, "500");
+        type(apply, R.id.recharge_apply_tv9, "5");
+        type(apply, R.id.recharge_apply_tv10, "100");
+        tap(apply, R.id.recharge_apply_tv12);
         waitFor(apply::isFinishing);
 
         MyRechargeApplyActivity reopened = Robolectric.buildActivity(MyRechargeApplyActivity.class).setup().get();
-        View row = row(reopened.findViewById(R.id.my_recharge_apply_rv), 0);
+        View row = shownRow(reopened.findViewById(R.id.my_recharge_apply_rv), 0);
         assertEquals("¥ 500", text(row, R.id.item_recharge_apply_tv1));
         assertTrue(text(row, R.id.item_recharge_apply_tv6).matches("\\d{4}-\\d{2}-\\d{2} .*"));
-        click(row.findViewById(R.id.item_recharge_apply_view1));
+        tap(row.findViewById(R.id.item_recharge_apply_view1));
         RechargeDetailsActivity detail = Robolectric.buildActivity(RechargeDetailsActivity.class,
-                shadowOf(reopened).getNextStartedActivity()).setup().get();
+                lastStarted(reopened)).setup().get();
         waitFor(() -> text(detail, R.id.recharge_details_tv11).equals(sub.tel));
         assertEquals("5", text(detail, R.id.recharge_details_tv13));
         assertEquals("永久有效", text(detail, R.id.recharge_details_tv15));
@@ -276,11 +276,11 @@ public class AgentTest extends AgentTestBase {
                 .put("youbi", "100").put("expire_time", "2030-06-30 12:00:00").put("desc", "急用"));
         loginAs(me);
         SubordinateRechargeActivity list = Robolectric.buildActivity(SubordinateRechargeActivity.class).setup().get();
-        View row = row(list.findViewById(R.id.subordinate_recharge_rv), 0);
+        View row = shownRow(list.findViewById(R.id.subordinate_recharge_rv), 0);
         assertEquals("¥ 800", text(row, R.id.item_subordinate_recharge_tv1));
-        click(row.findViewById(R.id.item_subordinate_recharge_view1));
+        tap(row.findViewById(R.id.item_subordinate_recharge_view1));
         SubordinateDetailsActivity detail = Robolectric.buildActivity(SubordinateDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+                lastStarted(list)).setup().get();
         waitFor(() -> text(detail, R.id.subordinate_details_tv5).equals(sub.tel));
         assertEquals(server.agent.applications.get(sub.tel).name, text(detail, R.id.subordinate_details_tv6));
         assertEquals("2030-06-30 12:00:00", text(detail, R.id.subordinate_details_tv17));
@@ -288,6 +288,6 @@ public class AgentTest extends AgentTestBase {
 
         loginAs(sub);
         SubordinateRechargeActivity none = Robolectric.buildActivity(SubordinateRechargeActivity.class).setup().get();
-        waitFor(() -> none.findViewById(R.id.subordinate_recharge_empty_view).getVisibility() == View.VISIBLE);
+        waitForEmptyView(none, R.id.subordinate_recharge_empty_view);
     }
 }

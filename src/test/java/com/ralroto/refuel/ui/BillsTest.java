@@ -1,13 +1,8 @@
 package com.ralroto.refuel.ui;
 
-import static com.ralroto.refuel.ui.HomeTest.column;
-import static com.ralroto.refuel.ui.HomeTest.row;
-import static com.ralroto.refuel.ui.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,10 +12,7 @@ import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.RechargeApi;
 import com.ralroto.refuel.server.User;
-import com.ralroto.refuel.utils.ACache;
 import com.ralroto.refuel.utils.Constant;
-import com.ralroto.refuel.utils.HttpUtils;
-import com.ralroto.refuel.utils.TextCallBack;
 
 import java.math.BigDecimal;
 import java.net.URL;
@@ -35,23 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class BillsTest extends FuelTest {
 
-    private static User user(String tel) {
-        User user = server.addUser(tel, "123456");
-        ACache.get(app()).put("token", user.token);
-        return user;
-    }
-
-    /** The rows of list once it holds count. */
-    private static List<String> rows(RecyclerView list, int textId, int count) {
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        return column(list, textId);
-    }
-
-    private static void waitForEmptyView(Activity activity, int emptyId) {
-        View empty = activity.findViewById(emptyId);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE);
-    }
-
     @Test
     public void buyingCoinsMakesAnUnpaidOrderThatOnlyMarkPaidCredits() throws Exception {
         User user = user("13900080401");
@@ -59,16 +34,15 @@ public class BillsTest extends FuelTest {
         RecyclerView packages = recharge.findViewById(R.id.fragment_recharge_rv);
         assertEquals(List.of("50油币", "100油币", "200油币", "500油币", "1000油币", "2000油币"),
                 rows(packages, R.id.item_recharge_tv2, 6));
-        tap(recharge.findViewById(R.id.recharge_tv4));
+        tap(recharge, R.id.recharge_tv4);
         assertEquals("请选择充值套餐", ShadowToast.getTextOfLatestToast());
         tap(row(packages, 1));
-        tap(recharge.findViewById(R.id.recharge_alipay_view));
+        tap(recharge, R.id.recharge_alipay_view);
         assertEquals(View.VISIBLE, recharge.findViewById(R.id.recharge_pay_checked).getVisibility());
         assertEquals(View.GONE, recharge.findViewById(R.id.recharge_pay_checked1).getVisibility());
-        tap(recharge.findViewById(R.id.recharge_tv4));
-        waitFor(() -> shadowOf(recharge).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(recharge).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
+        tap(recharge, R.id.recharge_tv4);
+        Intent pay = waitForStarted(recharge);
+        assertStarted(WebViewActivity.class, pay);
         assertEquals("2", pay.getStringExtra("pay_type"));
         String page = new String(server.file(new URL(pay.getStringExtra("url")).getPath()), StandardCharsets.UTF_8);
         assertTrue(page.contains("支付未完成"));
@@ -82,28 +56,16 @@ public class BillsTest extends FuelTest {
         RechargeBillActivity bill = Robolectric.buildActivity(RechargeBillActivity.class).setup().get();
         RecyclerView list = bill.findViewById(R.id.recharge_bill_rv);
         assertEquals(List.of("支付宝充值"), rows(list, R.id.item_bill_tv, 1));
-        assertEquals("¥ 100", ((android.widget.TextView) row(list, 0).findViewById(R.id.item_bill_tv2)).getText().toString());
+        assertEquals("¥ 100", text(row(list, 0), R.id.item_bill_tv2));
     }
 
     @Test
     public void rechargeOrdersComeNewestFirstAPageAtATime() throws Exception {
         User user = user("13900080501");
         for (int i = 0; i < 12; i++) {
-            String[] answer = new String[1];
-            HttpUtils.post(app(), Constant.RECHARGE_CREATE, new JSONObject().put("token", user.token)
-                    .put("id", i == 11 ? 2 : 1).put("pay_type", "1"), new TextCallBack() {
-                @Override
-                protected void onSuccess(String body) {
-                    answer[0] = body;
-                }
-
-                @Override
-                protected void onFailure(ResponseException e) {
-                    answer[0] = e.getMessage();
-                }
-            });
-            waitFor(() -> answer[0] != null);
-            server.recharge.markPaid(new JSONObject(answer[0]).getJSONObject("data").getString("order_id"));
+            JSONObject reply = post(user, Constant.RECHARGE_CREATE, new JSONObject().put("token", user.token)
+                    .put("id", i == 11 ? 2 : 1).put("pay_type", "1"));
+            server.recharge.markPaid(reply.getJSONObject("data").getString("order_id"));
         }
         RechargeBillActivity bill = Robolectric.buildActivity(RechargeBillActivity.class).setup().get();
         RecyclerView list = bill.findViewById(R.id.recharge_bill_rv);
@@ -113,17 +75,17 @@ public class BillsTest extends FuelTest {
     }
 
     @Test
-    public void refuelOrdersListThePaidOnesNewestFirstAPageAtATime() {
+    public void refuelOrdersListThePaidOnesNewestFirstAPageAtATime() throws Exception {
         User user = user("13900080701");
         waitForEmptyView(Robolectric.buildActivity(RefuelBillActivity.class).setup().get(), R.id.refuel_bill_empty_view);
 
         user.coins = new BigDecimal("1000");
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
-            ids.add(0, HomeTest.order(user, "1", String.valueOf(100 + i)));
+            ids.add(0, order(user, "1", String.valueOf(100 + i)));
             server.home.markPaid(ids.get(0));
         }
-        HomeTest.order(user, "1", "300");
+        order(user, "1", "300");
         RefuelBillActivity bill = Robolectric.buildActivity(RefuelBillActivity.class).setup().get();
         RecyclerView list = bill.findViewById(R.id.refuel_bill_rv);
         assertEquals("订单编号: " + ids.get(0), rows(list, R.id.item_record_tv, 10).get(0));

@@ -2,12 +2,13 @@ package com.ralroto.refuel.ui;
 
 import static org.junit.Assert.assertTrue;
 
+import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class HelpActivityTest extends AccountScreens {
+public class HelpActivityTest extends FuelTest {
 
     @Test
     public void theMeTabOpensTheHelpText() {

@@ -5,13 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +20,6 @@ import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.HomeApi;
 import com.ralroto.refuel.server.User;
 import com.ralroto.refuel.utils.ACache;
-import com.ralroto.refuel.utils.Constant;
-import com.ralroto.refuel.utils.HttpUtils;
-import com.ralroto.refuel.utils.TextCallBack;
 import com.ralroto.refuel.view.VerticalMarqueeView;
 
 import java.math.BigDecimal;
@@ -36,109 +27,21 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@Config(shadows = HomeTest.ShadowChinaGeocoder.class)
+@Config(shadows = FuelTest.ShadowChinaGeocoder.class)
 public class HomeTest extends FuelTest {
-
-    /** Geocoder answering the one address a test sets. */
-    @Implements(Geocoder.class)
-    public static class ShadowChinaGeocoder {
-        static Address address;
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return Collections.singletonList(address);
-        }
-    }
-
-    /** Opens the app (home tab) with the location permissions granted and the device at the fix given. */
-    static MainActivity openHome(double latitude, double longitude, String province, String city, String district) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        ShadowChinaGeocoder.address = new Address(Locale.CHINA);
-        ShadowChinaGeocoder.address.setAdminArea(province);
-        ShadowChinaGeocoder.address.setLocality(city);
-        ShadowChinaGeocoder.address.setSubLocality(district);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    static MainActivity openHomeInXinbei() {
-        return openHome(31.8100, 119.9700, "江苏省", "常州市", "新北区");
-    }
-
-    /** The row at position, made and bound by the list's own adapter. */
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /** The text of the view textId in every row. */
-    static List<String> column(RecyclerView list, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
-    /** Clicks view and lets the main looper run (ButterKnife's click listeners take no click till then). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the view under root showing text. */
-    static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no " + text);
-        }
-        tap(view);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static View dialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
 
     /** The names the list shows once the list holds count rows. */
     private static List<String> names(RecyclerView list, int count) {
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        return column(list, R.id.item_order_tv);
+        return rows(list, R.id.item_order_tv, count);
     }
 
     @Test
@@ -147,11 +50,11 @@ public class HomeTest extends FuelTest {
         MainActivity main = openHomeInXinbei();
         RecyclerView list = main.findViewById(R.id.home_rv);
         assertEquals(List.of("中石化常州新北加油站", "壳牌常州天宁加油站", "中石油常州龙虎塘加油站", "常州武进团油加油站"), names(list, 4));
-        assertEquals("江苏省 常州市 新北区", ((TextView) main.findViewById(R.id.fragment_home2_tv)).getText().toString());
+        assertEquals("江苏省 常州市 新北区", text(main, R.id.fragment_home2_tv));
         assertEquals(List.of("0.73km", "3.62km", "4.33km", "10.69km"), column(list, R.id.item_order_tv2));
         View first = row(list, 0);
-        assertEquals("¥ 7.05", ((TextView) first.findViewById(R.id.item_order_tv4)).getText().toString());
-        assertEquals("省 ¥0.25", ((TextView) first.findViewById(R.id.item_order_tv7)).getText().toString());
+        assertEquals("¥ 7.05", text(first, R.id.item_order_tv4));
+        assertEquals("省 ¥0.25", text(first, R.id.item_order_tv7));
     }
 
     @Test
@@ -161,40 +64,40 @@ public class HomeTest extends FuelTest {
         RecyclerView list = main.findViewById(R.id.home_rv);
         names(list, 4);
 
-        tap(main.findViewById(R.id.fragment_home_ll3));
+        tap(main, R.id.fragment_home_ll3);
         pick(R.id.type_1);
         assertEquals(List.of("中石油常州龙虎塘加油站"), names(list, 1));
-        assertEquals("中石油", ((TextView) main.findViewById(R.id.home_tv2)).getText().toString());
+        assertEquals("中石油", text(main, R.id.home_tv2));
 
-        tap(main.findViewById(R.id.fragment_home_ll3));
+        tap(main, R.id.fragment_home_ll3);
         pick(R.id.type_0);
-        tap(main.findViewById(R.id.fragment_home_ll4));
+        tap(main, R.id.fragment_home_ll4);
         pick(R.id.distance_1);
         assertEquals(List.of("中石化常州新北加油站", "壳牌常州天宁加油站", "中石油常州龙虎塘加油站"), names(list, 3));
-        assertEquals("10km内", ((TextView) main.findViewById(R.id.home_tv3)).getText().toString());
+        assertEquals("10km内", text(main, R.id.home_tv3));
 
-        tap(main.findViewById(R.id.fragment_home_ll6));
+        tap(main, R.id.fragment_home_ll6);
         pick(R.id.comprehensive_1);
         assertEquals(List.of("中石油常州龙虎塘加油站", "壳牌常州天宁加油站", "中石化常州新北加油站"), names(list, 3));
 
-        tap(main.findViewById(R.id.fragment_home_ll5));
+        tap(main, R.id.fragment_home_ll5);
         pick(R.id.oil_3);
         assertEquals(List.of("中石油常州龙虎塘加油站"), names(list, 1));
-        assertEquals("0#", ((TextView) main.findViewById(R.id.home_tv4)).getText().toString());
+        assertEquals("0#", text(main, R.id.home_tv4));
 
         // A place picked lists its stations at any distance: 北京市 / 市辖区 / 朝阳区, 92# again
-        tap(main.findViewById(R.id.fragment_home_ll5));
+        tap(main, R.id.fragment_home_ll5);
         pick(R.id.oil_1);
         names(list, 3);
-        tap(main.findViewById(R.id.fragment_home_ll));
+        tap(main, R.id.fragment_home_ll);
         List<ListView> columns = new ArrayList<>();
         collect(dialogView(), columns);
         columns.get(0).performItemClick(null, 1, 0);
         columns.get(1).performItemClick(null, 1, 0);
         columns.get(2).performItemClick(null, 3, 0);
-        click(dialogView(), "确定");
+        tap(inLatestDialog("确定"));
         assertEquals(List.of("中石油北京建国路加油站"), names(list, 1));
-        assertEquals("北京市 朝阳区", ((TextView) main.findViewById(R.id.fragment_home2_tv)).getText().toString());
+        assertEquals("北京市 朝阳区", text(main, R.id.fragment_home2_tv));
     }
 
     /** Taps the row id in the filter popup showing. */
@@ -225,13 +128,12 @@ public class HomeTest extends FuelTest {
         assertEquals("深圳福田12号加油站", names(list, 12).get(11));
 
         MainActivity far = openHome(43.8000, 87.6000, "新疆维吾尔自治区", "乌鲁木齐市", "天山区");
-        View empty = far.findViewById(R.id.home_empty_view);
-        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        waitForEmptyView(far, R.id.home_empty_view);
         assertEquals(View.GONE, far.findViewById(R.id.home_smartRefreshLayout).getVisibility());
     }
 
     @Test
-    public void theBannerCountsItsPagesAndTheNoticeTellsOfPaidOrders() {
+    public void theBannerCountsItsPagesAndTheNoticeTellsOfPaidOrders() throws Exception {
         User buyer = server.addUser("13900070301", "123456");
         buyer.coins = new BigDecimal("100");
         server.home.markPaid(order(buyer, "1", "200"));
@@ -269,36 +171,12 @@ public class HomeTest extends FuelTest {
         RecyclerView list = main.findViewById(R.id.home_rv);
         names(list, 4);
         tap(row(list, 0).findViewById(R.id.item_station_view));
-        click(dialogView(), "百度地图");
+        tap(inLatestDialog("百度地图"));
         assertEquals("未安装百度地图请先下载", ShadowToast.getTextOfLatestToast());
         tap(row(list, 0).findViewById(R.id.item_station_view));
-        click(dialogView(), "高德地图");
+        tap(inLatestDialog("高德地图"));
         assertEquals("未安装高德地图请先下载", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    /** Creates a fuel order for user at gun of station 1 (pay type WeChat) as ConfirmOrderActivity does; its id. */
-    static String order(User user, String gun, String money) {
-        String[] answer = new String[1];
-        try {
-            HttpUtils.post(app(), Constant.OILORDER_CREATE, new JSONObject().put("token", user.token)
-                    .put("station_id", "1").put("pay_type", "1").put("oilgun_code", gun).put("money", money)
-                    .put("discount_money", "7.05").put("station_price", "7.30"), new TextCallBack() {
-                @Override
-                protected void onSuccess(String body) {
-                    answer[0] = body;
-                }
-
-                @Override
-                protected void onFailure(ResponseException e) {
-                    answer[0] = e.getMessage();
-                }
-            });
-            waitFor(() -> answer[0] != null);
-            return new JSONObject(answer[0]).getJSONObject("data").getString("order_id");
-        } catch (JSONException e) {
-            throw new AssertionError(answer[0], e);
-        }
+        assertNull(lastStarted(main));
     }
 
     /** From the home list's first row (中石化常州新北加油站, company_type 1) to StationActivity, its oils shown. */
@@ -307,8 +185,8 @@ public class HomeTest extends FuelTest {
         RecyclerView list = main.findViewById(R.id.home_rv);
         names(list, 4);
         tap(row(list, 0));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(StationActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = lastStarted(main);
+        assertStarted(StationActivity.class, intent);
         StationActivity station = Robolectric.buildActivity(StationActivity.class, intent).setup().get();
         RecyclerView oils = station.findViewById(R.id.station_rv);
         waitFor(() -> oils.getAdapter().getItemCount() == 3);
@@ -321,8 +199,8 @@ public class HomeTest extends FuelTest {
         RecyclerView guns = station.findViewById(R.id.station_rv2);
         waitFor(() -> guns.getAdapter().getItemCount() == 2);
         tap(row(guns, 0));
-        tap(station.findViewById(R.id.station_tv7));
-        return shadowOf(station).getNextStartedActivity();
+        tap(station, R.id.station_tv7);
+        return lastStarted(station);
     }
 
     @Test
@@ -334,15 +212,15 @@ public class HomeTest extends FuelTest {
         assertEquals(List.of("92#", "95#", "98#"), column(oils, R.id.item_oil_number_tv));
         waitFor(() -> guns.getAdapter().getItemCount() == 2);
         assertEquals(List.of("1", "2"), column(guns, R.id.item_oil_gun_tv));
-        tap(station.findViewById(R.id.station_tv7));
+        tap(station, R.id.station_tv7);
         assertEquals("请选择一种油枪", ShadowToast.getTextOfLatestToast());
 
         tap(row(oils, 1));
         waitFor(() -> column(guns, R.id.item_oil_gun_tv).equals(List.of("3", "4")));
         tap(row(guns, 1));
-        tap(station.findViewById(R.id.station_tv7));
-        Intent order = shadowOf(station).getNextStartedActivity();
-        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        tap(station, R.id.station_tv7);
+        Intent order = lastStarted(station);
+        assertStarted(ConfirmOrderActivity.class, order);
         assertEquals("95#", order.getStringExtra("OliNumber"));
         assertEquals("4", order.getStringExtra("OliGun"));
         assertEquals("7.55", order.getStringExtra("discount"));
@@ -352,19 +230,17 @@ public class HomeTest extends FuelTest {
 
     @Test
     public void anOrderCoveredByOilCoinsOpensItsUnpaidPaymentPage() throws Exception {
-        User user = server.addUser("13900070701", "123456");
+        User user = user("13900070701");
         user.coins = new BigDecimal("10");
-        ACache.get(app()).put("token", user.token);
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, orderIntent()).setup().get();
-        ((EditText) confirm.findViewById(R.id.confirm_order_et)).setText("200");
+        type(confirm, R.id.confirm_order_et, "200");
         // 200 yuan at 7.30 is 28 litres, each 0.25 cheaper: 7.00 saved
-        assertEquals("193.0", ((TextView) confirm.findViewById(R.id.confirm_order_tv3)).getText().toString());
-        tap(confirm.findViewById(R.id.alipay_view));
+        assertEquals("193.0", text(confirm, R.id.confirm_order_tv3));
+        tap(confirm, R.id.alipay_view);
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.order_pay_checked).getVisibility());
-        tap(confirm.findViewById(R.id.confirm_order_tv1));
-        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), pay.getComponent().getClassName());
+        tap(confirm, R.id.confirm_order_tv1);
+        Intent pay = waitForStarted(confirm);
+        assertStarted(WebViewActivity.class, pay);
         assertEquals("2", pay.getStringExtra("pay_type"));
         String page = new String(server.file(new URL(pay.getStringExtra("url")).getPath()), StandardCharsets.UTF_8);
         assertTrue(page.contains("支付未完成") && page.contains("应付：193.00元（支付宝）"));
@@ -382,26 +258,25 @@ public class HomeTest extends FuelTest {
 
     @Test
     public void anOrderNeedsAnAmountCoinsForItsSavingAndALogin() {
-        User user = server.addUser("13900070711", "123456");
-        ACache.get(app()).put("token", user.token);
+        user("13900070711");
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, orderIntent()).setup().get();
-        tap(confirm.findViewById(R.id.confirm_order_tv1));
+        tap(confirm, R.id.confirm_order_tv1);
         assertEquals("请输入下单金额", ShadowToast.getTextOfLatestToast());
 
-        tap(confirm.findViewById(R.id.confirm_order_tv12));
+        tap(confirm, R.id.confirm_order_tv12);
         assertEquals("300", ((EditText) confirm.findViewById(R.id.confirm_order_et)).getText().toString());
-        tap(confirm.findViewById(R.id.confirm_order_tv1));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(dialogView(), "油币不够，请先充值") != null);
-        click(dialogView(), "确定");
-        assertEquals(RechargeActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        tap(confirm, R.id.confirm_order_tv1);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && inLatestDialog("油币不够，请先充值") != null);
+        tap(inLatestDialog("确定"));
+        assertStarted(RechargeActivity.class, lastStarted(confirm));
         assertTrue(confirm.isFinishing());
 
         Intent intent = orderIntent();
         ACache.get(app()).put("token", "expired");
         ConfirmOrderActivity again = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        ((EditText) again.findViewById(R.id.confirm_order_et)).setText("100");
-        tap(again.findViewById(R.id.confirm_order_tv1));
+        type(again, R.id.confirm_order_et, "100");
+        tap(again, R.id.confirm_order_tv1);
         waitFor(again::isFinishing);
-        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(LoginActivity.class, lastStarted(again));
     }
 }

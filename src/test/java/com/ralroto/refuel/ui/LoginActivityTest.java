@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.User;
 import com.ralroto.refuel.utils.ACache;
@@ -19,13 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-public class LoginActivityTest extends AccountScreens {
-
-    /** Taps 登录 a second after any earlier tap, as ClickUtils lets a tap through. */
-    static void tapLogin(LoginActivity login) throws InterruptedException {
-        Thread.sleep(1000);
-        tap(login, R.id.login_tv3);
-    }
+public class LoginActivityTest extends FuelTest {
 
     @Test
     public void logInOpensMainAndTheFormIsFilledNextTime() throws Exception {

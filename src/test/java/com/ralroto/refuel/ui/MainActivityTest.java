@@ -23,7 +23,7 @@ public class MainActivityTest extends FuelTest {
     public void withoutTokenTheStartLandsOnLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(LoginActivity.class, lastStarted(main));
     }
 
     @Test
@@ -39,7 +39,7 @@ public class MainActivityTest extends FuelTest {
         assertEquals(Color.parseColor("#ffffa62c"), ((TextView) main.findViewById(R.id.main_me_tv)).getCurrentTextColor());
         TextView nickname = main.findViewById(R.id.me_nickname);
         waitFor(() -> user.nickname.contentEquals(nickname.getText()));
-        assertEquals(user.tel, ((TextView) main.findViewById(R.id.me_phone)).getText().toString());
+        assertEquals(user.tel, text(main, R.id.me_phone));
         assertEquals(R.mipmap.me_checked, icon(main, R.id.me_unchecked));
         assertEquals(R.mipmap.home_unchecked, icon(main, R.id.home_checked));
 

@@ -13,11 +13,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.OilcardApi;
 import com.ralroto.refuel.server.User;
@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class OilcardTest extends AgentTestBase {
+public class OilcardTest extends FuelTest {
 
     /** A fresh agent with quota, and a batch of count cards of youbi coins each made by it. */
     private static User agentWithBatch(int count, String youbi) throws Exception {
@@ -77,15 +77,15 @@ public class OilcardTest extends AgentTestBase {
         loginAs(me);
         AddOilcardActivity add = Robolectric.buildActivity(AddOilcardActivity.class).setup().get();
         waitFor(() -> text(add, R.id.add_oilcard_tv16).equals("剩余额度：100.00"));
-        ((EditText) add.findViewById(R.id.add_oilcard_tv8)).setText("3");
-        ((EditText) add.findViewById(R.id.add_oilcard_tv9)).setText("50");
-        ((EditText) add.findViewById(R.id.add_oilcard_tv13)).setText("YK");
-        click(add.findViewById(R.id.add_oilcard_tv15));
+        type(add, R.id.add_oilcard_tv8, "3");
+        type(add, R.id.add_oilcard_tv9, "50");
+        type(add, R.id.add_oilcard_tv13, "YK");
+        tap(add, R.id.add_oilcard_tv15);
         waitForToast("额度不足");
         assertNull(lastBatch(me));
 
-        ((EditText) add.findViewById(R.id.add_oilcard_tv8)).setText("2");
-        click(add.findViewById(R.id.add_oilcard_tv15));
+        type(add, R.id.add_oilcard_tv8, "2");
+        tap(add, R.id.add_oilcard_tv15);
         waitFor(add::isFinishing);
         waitForToast("添加成功");
         List<OilcardApi.Card> cards = cards(lastBatch(me));
@@ -102,19 +102,19 @@ public class OilcardTest extends AgentTestBase {
         User me = agentWithBatch(12, "20");
         OilcardApi.Batch batch = lastBatch(me);
         OilcardAdministrationActivity hub = Robolectric.buildActivity(OilcardAdministrationActivity.class).setup().get();
-        assertEquals(batch.p_number, text(row(hub.findViewById(R.id.oilcard_administration_rv), 0),
+        assertEquals(batch.p_number, text(shownRow(hub.findViewById(R.id.oilcard_administration_rv), 0),
                 R.id.item_oilcard_administration_tv3));
-        click(hub.findViewById(R.id.oilcard_administration_tv1));
-        assertEquals(AddOilcardActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        tap(hub, R.id.oilcard_administration_tv1);
+        assertStarted(AddOilcardActivity.class, lastStarted(hub));
 
         RecyclerView cards = hub.findViewById(R.id.oilcard_details_rv);
-        View first = row(cards, 0);
+        View first = shownRow(cards, 0);
         assertEquals(cards(batch).get(11).card_num, text(first, R.id.item_oilcard_details_tv3));
         assertEquals(10, cards.getAdapter().getItemCount());
         cards.scrollToPosition(9);
         waitFor(() -> cards.getAdapter().getItemCount() == 12);
-        click(first.findViewById(R.id.item_oilcard_details_view1));
-        assertEquals(cards(batch).get(11).id, shadowOf(hub).getNextStartedActivity().getIntExtra("id", 0));
+        tap(first.findViewById(R.id.item_oilcard_details_view1));
+        assertEquals(cards(batch).get(11).id, lastStarted(hub).getIntExtra("id", 0));
 
         loginAs(agent(null));
         OilcardAdministrationActivity empty = Robolectric.buildActivity(OilcardAdministrationActivity.class).setup().get();
@@ -132,7 +132,7 @@ public class OilcardTest extends AgentTestBase {
         assertEquals("3", text(details, R.id.oilcard_administration_details_tv11));
         assertEquals("50.00", text(details, R.id.oilcard_administration_details_tv12));
 
-        click(details.findViewById(R.id.oilcard_administration_details_rv1));
+        tap(details, R.id.oilcard_administration_details_rv1);
         File saved = new File(app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), batch.p_number + ".csv");
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("文件已保存到"));
         String csv = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8);
@@ -140,7 +140,7 @@ public class OilcardTest extends AgentTestBase {
             assertTrue(csv.contains(card.card_num + "," + card.secret + ",50.00\n"));
         }
 
-        click(details.findViewById(R.id.oilcard_administration_details_rv2));
+        tap(details, R.id.oilcard_administration_details_rv2);
         waitForToast("删除成功");
         assertNull(lastBatch(me));
         assertTrue(cards(batch).isEmpty());
@@ -155,12 +155,12 @@ public class OilcardTest extends AgentTestBase {
         waitFor(() -> text(details, R.id.oilcard_details_tv11).equals(card.card_num));
         assertEquals("30.00", text(details, R.id.oilcard_details_tv12));
 
-        click(details.findViewById(R.id.oilcard_details_rv1));
+        tap(details, R.id.oilcard_details_rv1);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.oil_card_qrcode) instanceof ImageView);
         assertNotNull(card.qrcode);
 
-        click(details.findViewById(R.id.oilcard_details_rv2));
+        tap(details, R.id.oilcard_details_rv2);
         waitForToast("删除成功");
         assertFalse(server.oilcard.cards.contains(card));
     }
@@ -178,8 +178,8 @@ public class OilcardTest extends AgentTestBase {
         User driver = server.addUser(freshTel(), "123456");
         loginAs(driver);
         RechargeBillActivity bill = Robolectric.buildActivity(RechargeBillActivity.class).setup().get();
-        click(bill.findViewById(R.id.recharge_bill_scan));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册中选择"));
+        tap(bill, R.id.recharge_bill_scan);
+        tap(inLatestDialog("从手机相册中选择"));
         Intent album = shadowOf(bill).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
         shadowOf(bill).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
@@ -196,8 +196,8 @@ public class OilcardTest extends AgentTestBase {
         String[] answers = {"该油卡已使用", "卡密不存在"};
         for (int i = 0; i < texts.length; i++) {
             RechargeBillActivity again = Robolectric.buildActivity(RechargeBillActivity.class).setup().get();
-            click(again.findViewById(R.id.recharge_bill_scan));
-            click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+            tap(again, R.id.recharge_bill_scan);
+            tap(inLatestDialog("拍照"));
             Intent camera = shadowOf(again).getNextStartedActivityForResult().intent;
             shadowOf(again).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("codedContent", texts[i]));
             waitForToast(answers[i]);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.User;
 
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Resetting a forgotten password and changing it from the profile, both by an SMS code. */
-public class PasswordTest extends AccountScreens {
+public class PasswordTest extends FuelTest {
 
     @Test
     public void aForgottenPasswordIsResetByCodeAndTheNewOneLogsIn() throws Exception {
@@ -39,7 +40,7 @@ public class PasswordTest extends AccountScreens {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, lastStarted(forget)).setup().get();
         type(again, R.id.login_et, user.tel);
         type(again, R.id.login_et1, "new222");
-        LoginActivityTest.tapLogin(again);
+        tapLogin(again);
         waitForToast("已登录");
     }
 

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.User;
 import com.ralroto.refuel.utils.ACache;
@@ -19,10 +20,9 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class PersonalActivityTest extends AccountScreens {
+public class PersonalActivityTest extends FuelTest {
 
     static PersonalActivity openPersonal(User user) {
         return Robolectric.buildActivity(PersonalActivity.class, openFromMe(user, R.id.me_personal_view)).setup().get();
@@ -54,7 +54,7 @@ public class PersonalActivityTest extends AccountScreens {
         assertEquals("请输入正确的昵称", ShadowToast.getTextOfLatestToast());
 
         tap(personal, R.id.personal_et);
-        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("加油的人");
+        ((EditText) find(dialogView(), v -> v instanceof EditText)).setText("加油的人");
         tap(inLatestDialog("确定"));
         waitForToast("修改成功");
         assertEquals("加油的人", text(personal, R.id.personal_et));

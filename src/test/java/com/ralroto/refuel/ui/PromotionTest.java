@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +16,6 @@ import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.CashApi;
 import com.ralroto.refuel.server.User;
-import com.ralroto.refuel.utils.ACache;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -29,7 +25,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,51 +33,19 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class PromotionTest extends FuelTest {
 
-    private static int tels;
-
-    /** A new user, logged in (its token in ACache, as LoginActivity leaves it). */
-    private static User newUser() {
-        String tel;
-        do {
-            tel = String.format("1375%07d", ++tels);
-        } while (server.users.containsKey(tel));
-        User user = server.addUser(tel, "pw" + tels);
-        ACache.get(app()).put("token", user.token);
-        return user;
-    }
-
     /** A user invited by inviter, whose paid order of orderMoney earns inviter a dividend. */
     private static void dividend(User inviter, String orderMoney) {
-        User buyer = server.addUser(String.format("1376%07d", ++tels), "pw");
+        User buyer = server.addUser(freshTel(), "pw");
         buyer.inviter = inviter.tel;
         server.cash.dividend(buyer, new BigDecimal(orderMoney));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks the view and runs what the click posted (ButterKnife takes the next click only then). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view and waits for the toast it leads to. */
     private static String toastOf(View view) {
         int shown = ShadowToast.shownToastCount();
-        click(view);
+        tap(view);
         waitFor(() -> ShadowToast.shownToastCount() > shown);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits until the request shown by the latest loading dialog was answered. */
-    private static void answered() {
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The content of the popup (XPopup stand-in) shown last, laid out. */
@@ -97,15 +60,7 @@ public class PromotionTest extends FuelTest {
     }
 
     private static String rowText(RecyclerView rv, int row, int id) {
-        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return text(rv.getChildAt(row), id);
     }
 
     private static Intent withdrawalIntent(String nowMoney) {
@@ -114,16 +69,16 @@ public class PromotionTest extends FuelTest {
 
     @Test
     public void overviewFromTheMeTabShowsTheLatestSpreadDataAndOpensItsLinks() {
-        User user = newUser();
+        User user = user(freshTel());
         user.agentName = "推广代理";
         dividend(user, "1000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.me_view));
+        tap(main, R.id.me_view);
         waitFor(() -> user.tel.equals(text(main, R.id.me_phone)));
-        click(main.findViewById(R.id.me_extension_view));
-        Intent launch = shadowOf(main).getNextStartedActivity();
+        tap(main, R.id.me_extension_view);
+        Intent launch = lastStarted(main);
         while (launch.getComponent() == null) {
-            launch = shadowOf(main).getNextStartedActivity();
+            launch = lastStarted(main);
         }
         ActivityController<ExtensionActivity> controller = Robolectric.buildActivity(ExtensionActivity.class, launch).setup();
         ExtensionActivity extension = controller.get();
@@ -136,26 +91,26 @@ public class PromotionTest extends FuelTest {
         Class<?>[] screens = {WithdrawalActivity.class, DividendDetailsActivity.class, WithdrawalRecordActivity.class,
                 ProxyActivity.class, OilcardAdministrationActivity.class, BackgroundPasswordActivity.class};
         for (int i = 0; i < links.length; i++) {
-            click(extension.findViewById(links[i]));
-            assertEquals(screens[i], classOf(shadowOf(extension).getNextStartedActivity()));
+            tap(extension.findViewById(links[i]));
+            assertStarted(screens[i], lastStarted(extension));
         }
 
         // After a withdrawal the balance of the new SPREAD answer shows and goes on to WithdrawalActivity.
         user.nowMoney = new BigDecimal("4");
         controller.pause().resume();
         waitFor(() -> "4.00".equals(text(extension, R.id.extension_tv3)));
-        click(extension.findViewById(R.id.extension_tv6));
-        assertEquals("4.00", shadowOf(extension).getNextStartedActivity().getStringExtra("now_money"));
+        tap(extension, R.id.extension_tv6);
+        assertEquals("4.00", lastStarted(extension).getStringExtra("now_money"));
     }
 
     @Test
     public void dividendDetailsPageNewestFirstUntilAnEmptyPageAndShowTheEmptyViewForNone() {
-        newUser();
+        user(freshTel());
         DividendDetailsActivity none = Robolectric.buildActivity(DividendDetailsActivity.class).setup().get();
-        waitFor(() -> none.findViewById(R.id.dividend_details_empty_view).getVisibility() == View.VISIBLE);
+        waitForEmptyView(none, R.id.dividend_details_empty_view);
         assertEquals(View.GONE, none.findViewById(R.id.dividend_details_smartRefreshLayout).getVisibility());
 
-        User user = newUser();
+        User user = user(freshTel());
         for (int i = 1; i <= 12; i++) {
             dividend(user, i + "00");
         }
@@ -174,21 +129,21 @@ public class PromotionTest extends FuelTest {
 
     @Test
     public void withdrawToWeChatChecksTheFieldsAndMovesTheAmountIntoTheHistory() {
-        User user = newUser();
+        User user = user(freshTel());
         user.nowMoney = new BigDecimal("100.50");
         WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, withdrawalIntent("100.50")).setup().get();
         waitFor(() -> !text(withdrawal, R.id.withdrawal_tv7).isEmpty());
         assertEquals("单笔提现为10-5000元，单日提现不超过20000元", text(withdrawal, R.id.withdrawal_tv7));
         assertEquals("最多可提现100元", ((EditText) withdrawal.findViewById(R.id.withdrawal_et2)).getHint().toString());
 
-        click(withdrawal.findViewById(R.id.activity_withdrawal_view));
-        click(popup().findViewById(R.id.dialog_wx_view));
+        tap(withdrawal, R.id.activity_withdrawal_view);
+        tap(popup().findViewById(R.id.dialog_wx_view));
         assertFalse(shadowOf(app()).getLatestPopupWindow().isShowing());
         assertEquals("微信", text(withdrawal, R.id.withdrawal_tv4));
 
         View submit = withdrawal.findViewById(R.id.withdrawal_tv8);
         assertEquals("请输入正确的金额", toastOf(submit));
-        click(withdrawal.findViewById(R.id.withdrawal_tv2));
+        tap(withdrawal, R.id.withdrawal_tv2);
         assertEquals("100", text(withdrawal, R.id.withdrawal_et2));
         assertEquals("请输入正确的姓名", toastOf(submit));
         type(withdrawal, R.id.withdrawal_et, "张三");
@@ -207,7 +162,7 @@ public class PromotionTest extends FuelTest {
 
     @Test
     public void withdrawalIsRefusedOutsideTheLimitsAndBeyondTheBalance() {
-        User user = newUser();
+        User user = user(freshTel());
         user.nowMoney = new BigDecimal("50");
         WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, withdrawalIntent("50")).setup().get();
         waitFor(() -> !text(withdrawal, R.id.withdrawal_tv7).isEmpty());
@@ -233,23 +188,23 @@ public class PromotionTest extends FuelTest {
 
     @Test
     public void cardAddedFromThePopupShowsAmongItsSavedCardsAndTakesTheWithdrawal() {
-        User user = newUser();
+        User user = user(freshTel());
         user.nowMoney = new BigDecimal("100");
         ActivityController<WithdrawalActivity> controller = Robolectric.buildActivity(WithdrawalActivity.class, withdrawalIntent("100")).setup();
         WithdrawalActivity withdrawal = controller.get();
         waitFor(() -> !text(withdrawal, R.id.withdrawal_tv7).isEmpty());
-        click(withdrawal.findViewById(R.id.activity_withdrawal_view));
-        click(popup().findViewById(R.id.withdrawalmethod_tv2));
-        Intent addIntent = shadowOf(withdrawal).getNextStartedActivity();
-        assertEquals(AddBackActivity.class, classOf(addIntent));
+        tap(withdrawal, R.id.activity_withdrawal_view);
+        tap(popup().findViewById(R.id.withdrawalmethod_tv2));
+        Intent addIntent = lastStarted(withdrawal);
+        assertStarted(AddBackActivity.class, addIntent);
 
         AddBackActivity add = Robolectric.buildActivity(AddBackActivity.class, addIntent).setup().get();
         answered();
-        click(add.findViewById(R.id.add_back_bank_view));
+        tap(add, R.id.add_back_bank_view);
         RecyclerView banks = popup().findViewById(R.id.banklists_rv);
         for (int i = 0; i < banks.getChildCount(); i++) {
             if (rowText(banks, i, R.id.add_banklists_tv1).equals("招商银行")) {
-                click(banks.getChildAt(i));
+                tap(banks.getChildAt(i));
             }
         }
         assertEquals("招商银行", text(add, R.id.add_back_bank));
@@ -260,11 +215,11 @@ public class PromotionTest extends FuelTest {
 
         controller.pause().resume();
         answered();
-        click(withdrawal.findViewById(R.id.activity_withdrawal_view));
+        tap(withdrawal, R.id.activity_withdrawal_view);
         RecyclerView cards = popup().findViewById(R.id.withdrawalmethod_rv);
         assertEquals(1, cards.getChildCount());
         assertEquals("招商银行", rowText(cards, 0, R.id.withdrawal_bank_tv1));
-        click(cards.getChildAt(0));
+        tap(cards.getChildAt(0));
         assertEquals("招商银行", text(withdrawal, R.id.withdrawal_tv4));
         assertEquals("6225880012345678", text(withdrawal, R.id.withdrawal_et1));
         type(withdrawal, R.id.withdrawal_et, "王五");
@@ -277,11 +232,11 @@ public class PromotionTest extends FuelTest {
 
     @Test
     public void withdrawalRecordsShowEachWayNewestFirstAndTheEmptyViewForNone() {
-        newUser();
+        user(freshTel());
         WithdrawalRecordActivity none = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
-        waitFor(() -> none.findViewById(R.id.withdrawal_record_empty_view).getVisibility() == View.VISIBLE);
+        waitForEmptyView(none, R.id.withdrawal_record_empty_view);
 
-        User user = newUser();
+        User user = user(freshTel());
         List<CashApi.Withdrawal> history = server.cash.withdrawals(user);
         history.add(new CashApi.Withdrawal(1, "2024-05-01 10:00:00", "10.00", "赵六", "zl_wx", "微信"));
         history.add(new CashApi.Withdrawal(2, "2024-05-02 10:00:00", "20.00", "赵六", "zl@example.com", "支付宝"));
@@ -298,7 +253,7 @@ public class PromotionTest extends FuelTest {
 
     @Test
     public void backOfficePasswordNeedsEachFieldAndTheOldPassword() {
-        User user = newUser();
+        User user = user(freshTel());
         BackgroundPasswordActivity screen = Robolectric.buildActivity(BackgroundPasswordActivity.class).setup().get();
         View submit = screen.findViewById(R.id.background_password_tv4);
         assertEquals("请输入原密码", toastOf(submit));

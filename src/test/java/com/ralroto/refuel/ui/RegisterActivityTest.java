@@ -8,21 +8,21 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.AccountApi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class RegisterActivityTest extends AccountScreens {
+public class RegisterActivityTest extends FuelTest {
 
     /** RegisterActivity as LoginActivity opens it after reading an invitation QR, once IS_CODE answered. */
     static RegisterActivity openRegister(String inviterTel) {
         Intent intent = new Intent(app(), RegisterActivity.class).putExtra("content", inviterTel);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        answered();
         return register;
     }
 

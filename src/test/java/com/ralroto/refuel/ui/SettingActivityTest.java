@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
+import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.utils.ACache;
 
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class SettingActivityTest extends AccountScreens {
+public class SettingActivityTest extends FuelTest {
 
     @Test
     public void theVersionCheckSaysCurrentOrOffersTheUpdate() {
