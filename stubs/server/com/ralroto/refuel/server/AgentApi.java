@@ -1,3 +1,4 @@
+// Part of the replacement backend (stubs/server), which stands in for the app's server at Constant.REALM.
 package com.ralroto.refuel.server;
 
 import com.google.gson.JsonObject;
