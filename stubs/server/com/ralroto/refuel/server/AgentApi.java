@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -14,12 +13,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.Predicate;
 
 import static com.ralroto.refuel.server.FuelServer.fail;
 import static com.ralroto.refuel.server.FuelServer.money;
+import static com.ralroto.refuel.server.FuelServer.newestFirst;
 import static com.ralroto.refuel.server.FuelServer.obj;
 import static com.ralroto.refuel.server.FuelServer.ok;
+import static com.ralroto.refuel.server.FuelServer.page;
+import static com.ralroto.refuel.server.FuelServer.time;
 
 /**
  * Agents (代理): the application to become one and its state, the agent centre, collection accounts (收款信息),
@@ -40,7 +41,6 @@ public class AgentApi {
     /** Seeded: the seed user's superior agent, and three users who applied to the seed user. */
     public static final String SUPERIOR_TEL = "13700000001";
     public static final String[] APPLICANT_TELS = {"13700000002", "13700000003", "13700000004"};
-    public static final int PAGE_SIZE = 10;
 
     /** A user's application to become an agent; superior is the tel it went to (null when none). */
     public static class Application {
@@ -280,27 +280,9 @@ public class AgentApi {
         return true;
     }
 
-    /** The rows of page `page` (from 1) of list; [] past the last. */
-    public static <T> List<T> page(List<T> list, Call call) {
-        int page = call.str("page").matches("\\d+") ? Integer.parseInt(call.str("page")) : 1;
-        int from = Math.max(page - 1, 0) * PAGE_SIZE;
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(from + PAGE_SIZE, list.size()));
-    }
-
-    public static <T> List<T> newestFirst(List<T> list, Predicate<T> filter) {
-        List<T> rows = new ArrayList<>(list);
-        rows.removeIf(filter.negate());
-        Collections.reverse(rows);
-        return rows;
-    }
-
     /** A positive amount from the text, null when it is none. */
     public static BigDecimal amount(String text) {
         return text.matches("\\d+(\\.\\d{1,2})?") && new BigDecimal(text).signum() > 0 ? new BigDecimal(text) : null;
-    }
-
-    static String time(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
 
     /** A picked time as it is; anything else (nothing picked) is 永久有效. */

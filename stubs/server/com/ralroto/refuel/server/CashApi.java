@@ -8,7 +8,6 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -17,8 +16,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.ralroto.refuel.server.FuelServer.fail;
+import static com.ralroto.refuel.server.FuelServer.newestFirst;
 import static com.ralroto.refuel.server.FuelServer.obj;
 import static com.ralroto.refuel.server.FuelServer.ok;
+import static com.ralroto.refuel.server.FuelServer.page;
 
 /**
  * Withdrawal: the banks a card can be of, each user's bank cards, the dividends (分红) a user earns from the
@@ -96,7 +97,6 @@ public class CashApi {
     public final Map<String, List<Withdrawal>> withdrawals = new ConcurrentHashMap<>();
 
     /** Rows per page of RATE and CASH_HISTORY. */
-    static final int PAGE_SIZE = 10;
 
     private final FuelServer server;
 
@@ -104,10 +104,10 @@ public class CashApi {
         this.server = server;
         server.route("api/cash/bank", this::bank);
         server.route("api/cash/addcard", this::addCard);
-        server.route("api/spread/rate", call -> ok(page(dividends(call.user()), call)));
+        server.route("api/spread/rate", call -> ok(page(newestFirst(dividends(call.user()), d -> true), call)));
         server.route("api/cash/userbank", this::userBank);
         server.route("api/cash/cash", this::cash);
-        server.route("api/cash/history", call -> ok(page(withdrawals(call.user()), call)));
+        server.route("api/cash/history", call -> ok(page(newestFirst(withdrawals(call.user()), w -> true), call)));
         server.route("agent/user/edit_pass", this::editPass);
     }
 
@@ -123,7 +123,7 @@ public class CashApi {
             inviter.nowMoney = inviter.nowMoney.add(money);
         }
         dividends(inviter).add(new Dividend(
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), FuelServer.money(money)));
+                FuelServer.time(new Date()), FuelServer.money(money)));
     }
 
     /** The user's cards (an empty list when none). */
@@ -137,15 +137,6 @@ public class CashApi {
 
     public List<Withdrawal> withdrawals(User user) {
         return withdrawals.computeIfAbsent(user.tel, tel -> new CopyOnWriteArrayList<>());
-    }
-
-    /** The call's page (from 1) of rows, newest first; [] past the last. */
-    private static <T> List<T> page(List<T> rows, Call call) {
-        List<T> newestFirst = new ArrayList<>(rows);
-        Collections.reverse(newestFirst);
-        int from = (call.body.get("page").getAsInt() - 1) * PAGE_SIZE;
-        return from >= newestFirst.size() ? new ArrayList<>()
-                : newestFirst.subList(from, Math.min(from + PAGE_SIZE, newestFirst.size()));
     }
 
     /** The cards as data, with the limits beside it (cash_num here is the least amount, not a card number). */
@@ -186,7 +177,7 @@ public class CashApi {
             user.nowMoney = user.nowMoney.subtract(money);
         }
         withdrawals(user).add(new Withdrawal(call.body.get("cash_type").getAsInt(),
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), FuelServer.money(money),
+                FuelServer.time(new Date()), FuelServer.money(money),
                 call.str("cash_name"), call.str("cash_num"), call.str("cash_type_name")));
         return ok("提现申请已提交", null);
     }

@@ -20,7 +20,12 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
@@ -28,6 +33,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -186,6 +192,29 @@ public class FuelServer {
             o.add((String) keyValues[i], GSON.toJsonTree(keyValues[i + 1]));
         }
         return o;
+    }
+
+    /** Rows a page holds. */
+    public static final int PAGE_SIZE = 10;
+
+    /** The rows of the call's page `page` (from 1) of list; [] past the last. */
+    public static <T> List<T> page(List<T> list, Call call) {
+        int page = call.str("page").matches("\\d+") ? Integer.parseInt(call.str("page")) : 1;
+        int from = Math.max(page - 1, 0) * PAGE_SIZE;
+        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(from + PAGE_SIZE, list.size()));
+    }
+
+    /** The rows of list that filter takes, newest (last added) first. */
+    public static <T> List<T> newestFirst(List<T> list, Predicate<T> filter) {
+        List<T> rows = new ArrayList<>(list);
+        rows.removeIf(filter.negate());
+        Collections.reverse(rows);
+        return rows;
+    }
+
+    /** A time as the app shows it, e.g. "2026-12-17 10:30:00". */
+    public static String time(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
 
     /** Money as the app shows it, e.g. "12.50". */

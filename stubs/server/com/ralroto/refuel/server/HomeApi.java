@@ -20,8 +20,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.ralroto.refuel.server.FuelServer.fail;
 import static com.ralroto.refuel.server.FuelServer.money;
+import static com.ralroto.refuel.server.FuelServer.newestFirst;
 import static com.ralroto.refuel.server.FuelServer.obj;
 import static com.ralroto.refuel.server.FuelServer.ok;
+import static com.ralroto.refuel.server.FuelServer.page;
 
 /**
  * Home: the stations (seed data below), the list of those near the device with its filters, a station's oils and
@@ -36,7 +38,6 @@ import static com.ralroto.refuel.server.FuelServer.ok;
  */
 public class HomeApi {
 
-    public static final int PAGE_SIZE = 10;
     /** How many of the latest paid orders NOTICE tells of. */
     public static final int NOTICE_LINES = 10;
     /** The national guide price of each oil, by oilid. */
@@ -241,13 +242,6 @@ public class HomeApi {
         throw new IllegalArgumentException("no fuel order " + orderId);
     }
 
-    /** The page-th PAGE_SIZE items of all ("page" from 1); empty past the last. */
-    static <T> List<T> page(List<T> all, Call call) {
-        int from = (Integer.parseInt(call.str("page")) - 1) * PAGE_SIZE;
-        return from < 0 || from >= all.size() ? new ArrayList<>()
-                : new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
-    }
-
     /** An error for the callers that read it from data.message. */
     static JsonObject dataError(String message) {
         return fail(message, obj("message", message));
@@ -386,7 +380,7 @@ public class HomeApi {
         String orderId = "JY" + new SimpleDateFormat("yyyyMMddHHmmss").format(now)
                 + String.format("%04d", orderCount.incrementAndGet());
         Order order = new Order(orderId, user.tel, station, oil, gun, Integer.parseInt(payType), money, saving,
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+                FuelServer.time(now));
         orders.add(order);
         String page = "<html><head><meta charset=\"utf-8\"><title>支付</title></head><body>"
                 + "<h3>支付未完成</h3><p>订单号：" + orderId + "</p><p>" + station.name + " " + oil.code() + " "
@@ -399,12 +393,6 @@ public class HomeApi {
     /** The user's paid fuel orders, newest first. */
     private JsonObject orderLists(Call call) {
         User user = call.user();
-        List<Order> paid = new ArrayList<>();
-        for (Order order : orders) {
-            if (order.paid && order.tel.equals(user.tel)) {
-                paid.add(0, order);
-            }
-        }
-        return ok(page(paid, call));
+        return ok(page(newestFirst(orders, order -> order.paid && order.tel.equals(user.tel)), call));
     }
 }

@@ -22,12 +22,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.imageio.ImageIO;
 
 import static com.ralroto.refuel.server.AgentApi.amount;
-import static com.ralroto.refuel.server.AgentApi.newestFirst;
-import static com.ralroto.refuel.server.AgentApi.page;
 import static com.ralroto.refuel.server.FuelServer.fail;
 import static com.ralroto.refuel.server.FuelServer.money;
+import static com.ralroto.refuel.server.FuelServer.newestFirst;
 import static com.ralroto.refuel.server.FuelServer.obj;
 import static com.ralroto.refuel.server.FuelServer.ok;
+import static com.ralroto.refuel.server.FuelServer.page;
 
 /**
  * Oil cards (油卡) an agent issues, in batches: each card has a number, a secret (卡密) and its oil coins. A batch

@@ -22,8 +22,10 @@ import javax.imageio.ImageIO;
 
 import static com.ralroto.refuel.server.FuelServer.fail;
 import static com.ralroto.refuel.server.FuelServer.money;
+import static com.ralroto.refuel.server.FuelServer.newestFirst;
 import static com.ralroto.refuel.server.FuelServer.obj;
 import static com.ralroto.refuel.server.FuelServer.ok;
+import static com.ralroto.refuel.server.FuelServer.page;
 
 /**
  * Oil coins (油币): the banner, the recharge packages, recharge orders and the coin balance.
@@ -145,7 +147,7 @@ public class RechargeApi {
         String orderId = "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(now)
                 + String.format("%04d", orderCount.incrementAndGet());
         Order order = new Order(orderId, user.tel, payType, pack,
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+                FuelServer.time(now));
         orders.add(order);
         return order;
     }
@@ -162,13 +164,7 @@ public class RechargeApi {
     /** The user's paid recharge orders, newest first. */
     private JsonObject orderLists(Call call) {
         User user = call.user();
-        List<Order> paid = new ArrayList<>();
-        for (Order order : orders) {
-            if (order.paid && order.tel.equals(user.tel)) {
-                paid.add(0, order);
-            }
-        }
-        return ok(HomeApi.page(paid, call));
+        return ok(page(newestFirst(orders, order -> order.paid && order.tel.equals(user.tel)), call));
     }
 
     static byte[] png(Color color) {
