@@ -48,6 +48,8 @@ import java.util.function.Predicate;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import okhttp3.OkHttpClient;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -233,6 +235,13 @@ public abstract class FuelTest {
     /** Waits until the request shown by the latest loading dialog was answered. */
     protected static void answered() {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Waits until no request is in flight, then runs what their answers posted. */
+    protected static void allAnswered() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(HttpUtils.class, "client");
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void waitForEmptyView(Activity activity, int emptyId) {

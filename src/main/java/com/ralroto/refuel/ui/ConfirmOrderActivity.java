@@ -203,6 +203,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                 // 200, station 7.5 and discount 7.0: ceil(26.67) = 27 litres, 27 * 0.5 = 13.5
                 // saved, and 186.5 is shown. Litres round up, so a partial litre earns the full
                 // per-litre saving.
+                // The field's current text: onTextChanged may have cut it since s was handed in.
+                s = confirmOrderEt.getText();
                 if (!s.toString().trim().isEmpty()) {
                     money = s.toString().trim();
                     Double us = new Double(money);

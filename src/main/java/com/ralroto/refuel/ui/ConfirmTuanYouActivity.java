@@ -172,6 +172,8 @@ public class ConfirmTuanYouActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Restamped on every text change, so any request already in flight becomes stale.
                 _thisTime = System.currentTimeMillis();
+                // The field's current text: onTextChanged may have cut it since this was handed in.
+                editable = confirmTuanYouEt.getText();
                 // Blank or all-space input clears the discount display without sending a request.
                 if (!editable.toString().trim().isEmpty()) {
                     initDiscountMoney(editable.toString().trim());

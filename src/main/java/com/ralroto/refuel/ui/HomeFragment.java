@@ -911,7 +911,9 @@ public class HomeFragment extends Fragment {
                                 page = 1;
                                 break;
                         }
-                        initData();
+                        if (comprehensiveNumber != -1) {
+                            initData();
+                        }
                     }
 
                     @Override

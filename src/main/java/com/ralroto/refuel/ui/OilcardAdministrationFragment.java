@@ -105,6 +105,7 @@ public class OilcardAdministrationFragment extends Fragment {
                                 oilcardAdministrationSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }else {
+                            oilcardAdministrationEmptyView.setVisibility(View.GONE);
                             oilcardAdministrationSmartRefreshLayout.setVisibility(View.VISIBLE);
                             // Clears any earlier no-more-data state so load-more works again once
                             // rows arrive.

@@ -108,6 +108,7 @@ public class OilcardDetailsFragment extends Fragment {
                                 oilcardDetailsSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
+                            oilcardDetailsEmptyView.setVisibility(View.GONE);
                             oilcardDetailsSmartRefreshLayout.setVisibility(View.VISIBLE);
                             // Clears any earlier no-more-data state so load-more works again after
                             // a reload.

@@ -79,6 +79,11 @@ public class HomeTest extends FuelTest {
         tap(main, R.id.fragment_home_ll6);
         pick(R.id.comprehensive_1);
         assertEquals(List.of("中石油常州龙虎塘加油站", "壳牌常州天宁加油站", "中石化常州新北加油站"), names(list, 3));
+        // closed without a pick, the sort popup leaves the list as it was
+        tap(main, R.id.fragment_home_ll6);
+        tap(shadowOf(app()).getLatestPopupWindow().getContentView());
+        allAnswered();
+        assertEquals(List.of("中石油常州龙虎塘加油站", "壳牌常州天宁加油站", "中石化常州新北加油站"), column(list, R.id.item_order_tv));
 
         tap(main, R.id.fragment_home_ll5);
         pick(R.id.oil_3);
@@ -233,10 +238,22 @@ public class HomeTest extends FuelTest {
         User user = user("13900070701");
         user.coins = new BigDecimal("10");
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, orderIntent()).setup().get();
+        tap(confirm, R.id.alipay_view);
+        // the amount ordered is the one the field keeps: "05" is cut back to 0, "12.345" to 12.34
+        type(confirm, R.id.confirm_order_et, "05");
+        waitForToast("加油金额至少为1");
+        tap(confirm, R.id.confirm_order_tv1);
+        waitForToast("加油金额至少为1");
+        assertNull(lastStarted(confirm));
+        type(confirm, R.id.confirm_order_et, "12.345");
+        assertEquals("11.84", text(confirm, R.id.confirm_order_tv3));
+        tap(confirm, R.id.confirm_order_tv1);
+        waitForStarted(confirm);
+        assertEquals("12.34", server.home.orders.get(server.home.orders.size() - 1).money);
+
         type(confirm, R.id.confirm_order_et, "200");
         // 200 yuan at 7.30 is 28 litres, each 0.25 cheaper: 7.00 saved
         assertEquals("193.0", text(confirm, R.id.confirm_order_tv3));
-        tap(confirm, R.id.alipay_view);
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.order_pay_checked).getVisibility());
         tap(confirm, R.id.confirm_order_tv1);
         Intent pay = waitForStarted(confirm);

@@ -35,6 +35,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,10 +46,14 @@ public class OilcardTest extends FuelTest {
         User top = agent(null);
         User me = agent(top.tel);
         recharge(top, me, "10000");
+        addBatch(me, count, youbi);
+        return me;
+    }
+
+    private static void addBatch(User me, int count, String youbi) throws Exception {
         JSONObject reply = post(me, Constant.ADD_OILCARD, new JSONObject().put("card_num", String.valueOf(count))
                 .put("youbi", youbi).put("zk_num", "0").put("zk_prev", "YK").put("desc", "测试批次"));
         assertEquals("添加成功", reply.getString("message"));
-        return me;
     }
 
     private static OilcardApi.Batch lastBatch(User agent) {
@@ -116,10 +121,22 @@ public class OilcardTest extends FuelTest {
         tap(first.findViewById(R.id.item_oilcard_details_view1));
         assertEquals(cards(batch).get(11).id, lastStarted(hub).getIntExtra("id", 0));
 
-        loginAs(agent(null));
-        OilcardAdministrationActivity empty = Robolectric.buildActivity(OilcardAdministrationActivity.class).setup().get();
-        waitFor(() -> empty.findViewById(R.id.oilcard_administration_empty_view).getVisibility() == View.VISIBLE
-                && empty.findViewById(R.id.oilcard_details_empty_view).getVisibility() == View.VISIBLE);
+        User top = agent(null);
+        User fresh = agent(top.tel);
+        recharge(top, fresh, "100");
+        loginAs(fresh);
+        ActivityController<OilcardAdministrationActivity> back = Robolectric.buildActivity(OilcardAdministrationActivity.class).setup();
+        View emptyBatches = back.get().findViewById(R.id.oilcard_administration_empty_view);
+        View emptyCards = back.get().findViewById(R.id.oilcard_details_empty_view);
+        waitFor(() -> emptyBatches.getVisibility() == View.VISIBLE && emptyCards.getVisibility() == View.VISIBLE);
+        // a batch added, coming back shows it in both tabs and no empty view
+        addBatch(fresh, 1, "20");
+        back.pause().resume();
+        RecyclerView batches = back.get().findViewById(R.id.oilcard_administration_rv);
+        RecyclerView freshCards = back.get().findViewById(R.id.oilcard_details_rv);
+        waitFor(() -> batches.getAdapter().getItemCount() == 1 && freshCards.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, emptyBatches.getVisibility());
+        assertEquals(View.GONE, emptyCards.getVisibility());
     }
 
     @Test

@@ -91,6 +91,10 @@ public class TuanYouTest extends FuelTest {
         amount.setText("05");
         assertEquals("加油金额至少为1", ShadowToast.getTextOfLatestToast());
         assertEquals("0", amount.getText().toString());
+        // the preview prices the 12.34 the field keeps of "12.345"
+        amount.setText("12.345");
+        allAnswered();
+        assertEquals("11.54", payable.getText().toString());
         tap(confirm, R.id.confirm_tuan_you_tv1);
         assertEquals("该渠道暂未开放", ShadowToast.getTextOfLatestToast());
     }
