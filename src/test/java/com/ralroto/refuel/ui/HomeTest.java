@@ -78,12 +78,13 @@ public class HomeTest extends FuelTest {
 
         tap(main, R.id.fragment_home_ll6);
         pick(R.id.comprehensive_1);
-        assertEquals(List.of("中石油常州龙虎塘加油站", "壳牌常州天宁加油站", "中石化常州新北加油站"), names(list, 3));
+        List<String> cheapestFirst = List.of("中石油常州龙虎塘加油站", "壳牌常州天宁加油站", "中石化常州新北加油站");
+        assertEquals(cheapestFirst, names(list, 3));
         // closed without a pick, the sort popup leaves the list as it was
         tap(main, R.id.fragment_home_ll6);
         tap(shadowOf(app()).getLatestPopupWindow().getContentView());
         allAnswered();
-        assertEquals(List.of("中石油常州龙虎塘加油站", "壳牌常州天宁加油站", "中石化常州新北加油站"), column(list, R.id.item_order_tv));
+        assertEquals(cheapestFirst, column(list, R.id.item_order_tv));
 
         tap(main, R.id.fragment_home_ll5);
         pick(R.id.oil_3);

@@ -41,11 +41,17 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OilcardTest extends FuelTest {
 
-    /** A fresh agent with quota, and a batch of count cards of youbi coins each made by it. */
-    private static User agentWithBatch(int count, String youbi) throws Exception {
+    /** A fresh agent given edu of quota by a fresh superior. */
+    private static User agentWithQuota(String edu) throws Exception {
         User top = agent(null);
         User me = agent(top.tel);
-        recharge(top, me, "10000");
+        recharge(top, me, edu);
+        return me;
+    }
+
+    /** A fresh agent with quota, and a batch of count cards of youbi coins each made by it. */
+    private static User agentWithBatch(int count, String youbi) throws Exception {
+        User me = agentWithQuota("10000");
         addBatch(me, count, youbi);
         return me;
     }
@@ -76,9 +82,7 @@ public class OilcardTest extends FuelTest {
 
     @Test
     public void addingOilcardsUsesTheRemainingQuota() throws Exception {
-        User top = agent(null);
-        User me = agent(top.tel);
-        recharge(top, me, "100");
+        User me = agentWithQuota("100");
         loginAs(me);
         AddOilcardActivity add = Robolectric.buildActivity(AddOilcardActivity.class).setup().get();
         waitFor(() -> text(add, R.id.add_oilcard_tv16).equals("剩余额度：100.00"));
@@ -121,22 +125,20 @@ public class OilcardTest extends FuelTest {
         tap(first.findViewById(R.id.item_oilcard_details_view1));
         assertEquals(cards(batch).get(11).id, lastStarted(hub).getIntExtra("id", 0));
 
-        User top = agent(null);
-        User fresh = agent(top.tel);
-        recharge(top, fresh, "100");
+        User fresh = agentWithQuota("100");
         loginAs(fresh);
         ActivityController<OilcardAdministrationActivity> back = Robolectric.buildActivity(OilcardAdministrationActivity.class).setup();
-        View emptyBatches = back.get().findViewById(R.id.oilcard_administration_empty_view);
-        View emptyCards = back.get().findViewById(R.id.oilcard_details_empty_view);
-        waitFor(() -> emptyBatches.getVisibility() == View.VISIBLE && emptyCards.getVisibility() == View.VISIBLE);
+        OilcardAdministrationActivity empty = back.get();
+        waitForEmptyView(empty, R.id.oilcard_administration_empty_view);
+        waitForEmptyView(empty, R.id.oilcard_details_empty_view);
         // a batch added, coming back shows it in both tabs and no empty view
         addBatch(fresh, 1, "20");
         back.pause().resume();
-        RecyclerView batches = back.get().findViewById(R.id.oilcard_administration_rv);
-        RecyclerView freshCards = back.get().findViewById(R.id.oilcard_details_rv);
+        RecyclerView batches = empty.findViewById(R.id.oilcard_administration_rv);
+        RecyclerView freshCards = empty.findViewById(R.id.oilcard_details_rv);
         waitFor(() -> batches.getAdapter().getItemCount() == 1 && freshCards.getAdapter().getItemCount() == 1);
-        assertEquals(View.GONE, emptyBatches.getVisibility());
-        assertEquals(View.GONE, emptyCards.getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.oilcard_administration_empty_view).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.oilcard_details_empty_view).getVisibility());
     }
 
     @Test
