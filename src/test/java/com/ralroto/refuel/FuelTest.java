@@ -84,6 +84,8 @@ public abstract class FuelTest {
         // ButterKnife takes no click until the main looper has run the post that follows the last
         // one; a test that ended before that leaves clicks off.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // a route that a test took down is up again
+        server.down.clear();
     }
 
     /** Runs what the last click posted: ButterKnife takes no click until then, in this test or the next. */

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -75,6 +76,8 @@ public class FuelServer {
     /** Every user, by tel. */
     public final Map<String, User> users = new ConcurrentHashMap<>();
     private HttpServer http;
+    /** Routes, e.g. "api/user/login", that answer HTTP 503 as an unreachable backend would (tests set it). */
+    public final Set<String> down = ConcurrentHashMap.newKeySet();
 
     // the areas, one line each
     public final AccountApi account = new AccountApi(this);
@@ -245,6 +248,10 @@ public class FuelServer {
             }
             String route = route(path, ex.getRequestURI().getRawQuery());
             Endpoint endpoint = route == null ? null : routes.get(route.toLowerCase(Locale.ROOT));
+            if (route != null && down.contains(route.toLowerCase(Locale.ROOT))) {
+                sendJson(ex, 503, fail("down"));
+                return;
+            }
             if (endpoint == null) {
                 sendJson(ex, 404, fail("没有这个接口: " + path));
                 return;
