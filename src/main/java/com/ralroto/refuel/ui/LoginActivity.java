@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity {
             public void run() {
                 Result result = scanningImage(uri);
                 mProgress.dismiss();
-                if (result != null) {
+                if (result != null && result.getText().contains("=")) {
                     String text = result.getText();
 
                     String substring = text.substring(0, text.indexOf("="));
@@ -241,9 +241,7 @@ public class LoginActivity extends BaseActivity {
                             String token = data.getString("token");
                             aCache.put("token", token);
                             aCache.put("tel", loginEt.getText().toString().trim());
-                            aCache.put("pwd", loginEt1.getText().toString().trim());
                             SPUtils.put(LoginActivity.this, "tel", loginEt.getText().toString().trim());
-                            SPUtils.put(LoginActivity.this, "pass", loginEt1.getText().toString().trim());
                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                             startActivity(intent);
                             finish();
@@ -281,6 +279,10 @@ public class LoginActivity extends BaseActivity {
             if (data != null) {
                 String content = data.getStringExtra(DECODED_CONTENT_KEY);
                 Log.e(TAG, "content=" + content);
+                if (content == null || !content.contains("=")) {
+                    Toast.makeText(LoginActivity.this, "识别失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String substring = content.substring(0, content.indexOf("="));
                 String substring1 = content.substring(substring.length() + 1);
                 Log.e(TAG, "substring1=" + substring1);

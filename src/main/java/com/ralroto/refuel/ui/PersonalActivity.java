@@ -263,8 +263,8 @@ public class PersonalActivity extends BaseActivity implements  TakePhoto.TakeRes
     }
 
     /**
-     * Uploads the picture at imagePath under fileName. On code "200" it shows the returned url
-     * prefixed with Constant.REALM.
+     * Uploads the picture at imagePath under fileName. On code "200" it caches and shows the
+     * returned url prefixed with Constant.REALM.
      */
     private void initData(String imagePath) {
         loadingDialog.show();
@@ -280,6 +280,7 @@ public class PersonalActivity extends BaseActivity implements  TakePhoto.TakeRes
                         JSONObject jsonObject = new JSONObject(response);
                         if ("200".equals(jsonObject.getString("code"))) {
                             Toast.makeText(PersonalActivity.this, "上传成功",Toast.LENGTH_SHORT).show();
+                            aCache.put("logo", Constant.REALM + jsonObject.getJSONObject("data").getString("url"));
                             GlideCircleWithBorder glideCircleWithBorder = new GlideCircleWithBorder(PersonalActivity.this);
                             Glide.with(PersonalActivity.this).load(Constant.REALM + jsonObject.getJSONObject("data").getString("url")).transform(glideCircleWithBorder).into(personalIcon);
 

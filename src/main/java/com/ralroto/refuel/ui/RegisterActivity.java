@@ -229,7 +229,6 @@ public class RegisterActivity extends BaseActivity {
                             String token = data1.getString("token");
                             aCache.put("token",token);
                             aCache.put("tel",registerEt.getText().toString().trim());
-                            aCache.put("pwd",registerEt1.getText().toString().trim());
                             Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
                             startActivity(intent);
                             finish();

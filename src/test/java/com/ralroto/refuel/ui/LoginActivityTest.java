@@ -1,6 +1,7 @@
 package com.ralroto.refuel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends FuelTest {
 
+    /** Taps "scan to register", picks item of its menu and gives the intent started for a result. */
+    private static Intent scanFrom(LoginActivity login, String item) {
+        tap(login, R.id.login_tv4);
+        tap(inLatestDialog(item));
+        return shadowOf(login).getNextStartedActivityForResult().intent;
+    }
+
     @Test
-    public void logInOpensMainAndTheFormIsFilledNextTime() throws Exception {
+    public void logInOpensMainAndOnlyTheTelIsFilledNextTime() throws Exception {
         User user = server.addUser(freshTel(), "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.login_tv3);
@@ -43,19 +51,18 @@ public class LoginActivityTest extends FuelTest {
         assertEquals(user.token, ACache.get(app()).getAsString("token"));
         assertStarted(MainActivity.class, lastStarted(login));
         assertTrue(login.isFinishing());
+        assertNull(ACache.get(app()).getAsString("pwd"));
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(user.tel, text(again, R.id.login_et));
-        assertEquals("secret1", text(again, R.id.login_et1));
+        assertEquals("", text(again, R.id.login_et1));
     }
 
     @Test
     public void anInvitationQrFromTheAlbumLeadsToRegisteringWithTheInviter() throws Exception {
         User inviter = server.addUser(freshTel(), "123456");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login, R.id.login_tv4);
-        tap(inLatestDialog("从手机相册中选择"));
-        Intent pick = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent pick = scanFrom(login, "从手机相册中选择");
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Uri photo = Uri.fromFile(photo("https://x/register?card=" + inviter.tel));
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
@@ -87,9 +94,7 @@ public class LoginActivityTest extends FuelTest {
     public void aQrFromTheCameraOpensRegisterAndAPictureWithoutOneFails() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login, R.id.login_tv4);
-        tap(inLatestDialog("拍照"));
-        Intent scan = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent scan = scanFrom(login, "拍照");
         assertStarted(CaptureActivity.class, scan);
         shadowOf(login).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", "https://x/register?card=13800000000"));
@@ -98,10 +103,26 @@ public class LoginActivityTest extends FuelTest {
         assertStarted(RegisterActivity.class, toRegister);
         assertEquals("13800000000", toRegister.getStringExtra("content"));
 
-        tap(login, R.id.login_tv4);
-        tap(inLatestDialog("从手机相册中选择"));
-        Intent pick = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent pick = scanFrom(login, "从手机相册中选择");
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(null))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("识别失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aQrWithoutAnEqualsSignFailsFromTheCameraAndTheAlbum() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent scan = scanFrom(login, "拍照");
+        shadowOf(login).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "13800000000"));
+        assertEquals("识别失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(login).receiveResult(scan, Activity.RESULT_OK, new Intent());
+        assertEquals("识别失败", ShadowToast.getTextOfLatestToast());
+
+        Intent pick = scanFrom(login, "从手机相册中选择");
+        ShadowToast.reset();
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("13800000000"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("识别失败", ShadowToast.getTextOfLatestToast());
     }

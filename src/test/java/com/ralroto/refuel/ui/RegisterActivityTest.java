@@ -11,6 +11,7 @@ import android.view.View;
 import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.AccountApi;
+import com.ralroto.refuel.utils.ACache;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,6 +78,7 @@ public class RegisterActivityTest extends FuelTest {
             waitForToast("注册成功");
             assertTrue(server.users.containsKey(tel));
             assertNull(server.smsCode(tel));
+            assertNull(ACache.get(app()).getAsString("pwd"));
         } finally {
             server.account.isCode = 1;
         }
