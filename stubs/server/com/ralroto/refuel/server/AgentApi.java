@@ -135,7 +135,8 @@ public class AgentApi {
             this.rmb = call.str("rmb");
             this.card_num = call.str("card_num");
             this.youbi = call.str("youbi");
-            this.expire_time = expireTime(call.str("expire_time"));
+            // kept as sent (a real server stores the text); none is 永久有效
+            this.expire_time = call.str("expire_time").isEmpty() ? "永久有效" : call.str("expire_time");
             this.create_time = time(new Date());
             this.desc = call.str("desc");
         }

@@ -53,12 +53,15 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.MyView
         holder.itemOilcardTv.setText("ID："+data.get(position).getUser_id());
         holder.itemOilcardTv6.setText(data.get(position).getCreate_time());
 
-        // State 1 shows the approval panel and the loading image. State 2 labels the row "已同意".
-        // Any other state labels it "已拒绝", both in grey.
+        // State 1 shows the approval panel and the loading image, with no label. State 2 hides them
+        // and labels the row "已同意"; any other state "已拒绝", both in grey.
         if (data.get(position).getState() == 1) {
             holder.approvalView.setVisibility(View.VISIBLE);
             holder.loading.setVisibility(View.VISIBLE);
+            holder.itemOilcardTv1.setText("");
         } else {
+            holder.approvalView.setVisibility(View.GONE);
+            holder.loading.setVisibility(View.GONE);
             if (data.get(position).getState() == 2) {
                 holder.itemOilcardTv1.setTextColor(Color.parseColor("#909090"));
                 holder.itemOilcardTv1.setText("已同意");

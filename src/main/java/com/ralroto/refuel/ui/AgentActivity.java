@@ -67,7 +67,10 @@ public class AgentActivity extends BaseActivity {
         // bar height plus 50 px.
         layoutParams.topMargin = h + 50;
         agentTv.setLayoutParams(layoutParams);
-        loadingDialog = new LoadingDialog(this);
+        // Made once: a request still running from before a pause dismisses the dialog it showed.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
         aCache = ACache.get(this);
         // token and tel are reread from the cache on each resume, so values saved by a login in
         // between are picked up.

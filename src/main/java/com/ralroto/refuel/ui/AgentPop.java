@@ -69,6 +69,10 @@ public class AgentPop extends BottomPopupView {
                 @Override
                 protected void onFailure(ResponseException e) {
                     loadingDialog.dismiss();
+                    dialogAgentSmartRefreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        AgentPop.this.page--;
+                    }
                 }
 
                 @Override
@@ -104,6 +108,10 @@ public class AgentPop extends BottomPopupView {
                             dismiss();
                         } else {
                             Toast.makeText(getContext(), agentBean.getMessage(), Toast.LENGTH_LONG).show();
+                            dialogAgentSmartRefreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                AgentPop.this.page--;
+                            }
                         }
                     }
                 }

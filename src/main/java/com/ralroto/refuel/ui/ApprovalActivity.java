@@ -82,6 +82,10 @@ public class ApprovalActivity extends BaseActivity {
                 @Override
                 protected void onFailure(ResponseException e) {
                     loadingDialog.dismiss();
+                    approvalSmartRefreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        ApprovalActivity.this.page--;
+                    }
                 }
 
                 @Override
@@ -121,6 +125,10 @@ public class ApprovalActivity extends BaseActivity {
                             finish();
                         } else {
                             Toast.makeText(ApprovalActivity.this, approvalBean.getMessage(), Toast.LENGTH_LONG).show();
+                            approvalSmartRefreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                ApprovalActivity.this.page--;
+                            }
                         }
                     }
                 }

@@ -58,8 +58,8 @@ public class MyRechargeApplyActivity extends BaseActivity {
     private Gson gson;
     private ACache aCache;
     /**
-     * The next page to request, counted from 1. Only load-more changes it, by incrementing it; it
-     * is never reset.
+     * The next page to request, counted from 1. Only load-more changes it, by incrementing it; a
+     * failed load-more steps it back, and it is never reset.
      */
     private int page = 1;
     private ArrayList<MyListApplyBean.DataBean> mylist;
@@ -143,16 +143,24 @@ public class MyRechargeApplyActivity extends BaseActivity {
                             aCache.clear();
                             finish();
                         }else {
-                            // Any other non-200 code only shows the server message, and the list
-                            // keeps what it has.
+                            // Any other non-200 code shows the server message, and the list keeps
+                            // what it has; a load-more asks for the same page again.
                             Toast.makeText(MyRechargeApplyActivity.this, myListApplyBean.getMessage(), Toast.LENGTH_LONG).show();
+                            myRechargeApplySmartRefreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                MyRechargeApplyActivity.this.page--;
+                            }
                         }
                     }
                 }
 
                 @Override
                 protected void onFailure(ResponseException exception) {
-
+                    loadingDialog.dismiss();
+                    myRechargeApplySmartRefreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        MyRechargeApplyActivity.this.page--;
+                    }
                 }
             });
         } catch (JSONException e) {

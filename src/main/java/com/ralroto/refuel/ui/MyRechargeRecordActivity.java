@@ -129,12 +129,20 @@ public class MyRechargeRecordActivity extends BaseActivity {//充值记录
                         // Unlike the application list, a login message here is only shown as a
                         // toast.
                         Toast.makeText(MyRechargeRecordActivity.this, myStationBean.getMessage(), Toast.LENGTH_LONG).show();
+                        myRechargeRecordSmartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            MyRechargeRecordActivity.this.page--;
+                        }
                     }
                 }
 
                 @Override
                 protected void onFailure(ResponseException exception) {
-
+                    loadingDialog.dismiss();
+                    myRechargeRecordSmartRefreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        MyRechargeRecordActivity.this.page--;
+                    }
                 }
             });
         } catch (JSONException e) {

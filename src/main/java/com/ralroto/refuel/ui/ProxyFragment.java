@@ -136,5 +136,11 @@ public class ProxyFragment extends Fragment {
     }
   }
 
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
+  }
+
 
 }

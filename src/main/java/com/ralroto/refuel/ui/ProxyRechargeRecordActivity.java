@@ -111,7 +111,11 @@ public class ProxyRechargeRecordActivity extends BaseActivity {
 					new TextCallBack() {
 						@Override
 						protected void onFailure(ResponseException e) {
-
+							loadingDialog.dismiss();
+							proxyRechargeRecordSmartRefreshLayout.finishLoadMore();
+							if (page > 1) {
+								ProxyRechargeRecordActivity.this.page--;
+							}
 						}
 
 						@Override
@@ -143,6 +147,10 @@ public class ProxyRechargeRecordActivity extends BaseActivity {
 							}else {
 								Toast.makeText(ProxyRechargeRecordActivity.this,myRechargeBean.getMessage(),
 										Toast.LENGTH_LONG).show();
+								proxyRechargeRecordSmartRefreshLayout.finishLoadMore();
+								if (page > 1) {
+									ProxyRechargeRecordActivity.this.page--;
+								}
 							}
 						}
 					});

@@ -69,6 +69,10 @@ public class RechargeApplyActivity extends BaseActivity {
     @BindView(R.id.recharge_apply_view)
     ConstraintLayout rechargeApplyView;
     private TimePickerView timePickerView;
+    /**
+     * The picked expiry time that initData sends; empty (永久有效) until one is picked.
+     */
+    private String expireTime = "";
     private LoadingDialog loadingDialog;
 
     @Override
@@ -92,9 +96,9 @@ public class RechargeApplyActivity extends BaseActivity {
         timePickerView = new TimePickerBuilder(RechargeApplyActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // The formatted time is stored only as label text, and initData later reads it
-                // back from this view as expire_time.
-                rechargeApplyTv13.setText(getTime(date));
+                // The formatted time is shown in tv13 and kept for initData to send as expire_time.
+                expireTime = getTime(date);
+                rechargeApplyTv13.setText(expireTime);
                 Log.i("pvTime", "onTimeSelect");
             }
         })
@@ -102,9 +106,9 @@ public class RechargeApplyActivity extends BaseActivity {
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Cancelling puts this label into rechargeApplyTv13. initData sends
-                        // whatever text that view holds, so this label itself is submitted as
-                        // expire_time.
+                        // Cancelling drops any picked time, so initData sends an empty expire_time,
+                        // and puts this label into rechargeApplyTv13.
+                        expireTime = "";
                         rechargeApplyTv13.setText("不选择永久有效");
                     }
                 })
@@ -139,7 +143,7 @@ public class RechargeApplyActivity extends BaseActivity {
             jsonObject.put("rmb", rechargeApplyTv8.getText().toString().trim());
             jsonObject.put("card_num", rechargeApplyTv9.getText().toString().trim());
             jsonObject.put("youbi", rechargeApplyTv10.getText().toString().trim());
-            jsonObject.put("expire_time", rechargeApplyTv13.getText().toString().trim());
+            jsonObject.put("expire_time", expireTime);
             jsonObject.put("desc", rechargeApplyTv11.getText().toString().trim());
             HttpUtils.post(this, Constant.ADDRECHARGE, jsonObject, new TextCallBack() {
                 @Override

@@ -51,7 +51,7 @@ public class SubordinateRechargeActivity extends BaseActivity {
     ConstraintLayout subordinateRechargeEmptyView;
     private LoadingDialog loadingDialog;
     /**
-     * Starts at 1 and only grows; each load-more increments it before requesting.
+     * Starts at 1; each load-more increments it before requesting, and a failed one steps it back.
      */
     private int page = 1;
     private Gson gson;
@@ -106,6 +106,10 @@ public class SubordinateRechargeActivity extends BaseActivity {
                 @Override
                 protected void onFailure(TextCallBack.ResponseException e) {
                     loadingDialog.dismiss();
+                    subordinateRechargeSmartRefreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        SubordinateRechargeActivity.this.page--;
+                    }
                 }
 
                 @Override
@@ -134,8 +138,11 @@ public class SubordinateRechargeActivity extends BaseActivity {
                             subordinateRechargeSmartRefreshLayout.finishLoadMore();
                         }
                     } else {
-
                         Toast.makeText(SubordinateRechargeActivity.this,myListApplyBean.getMessage(),Toast.LENGTH_LONG).show();
+                        subordinateRechargeSmartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            SubordinateRechargeActivity.this.page--;
+                        }
                     }
                 }
             });

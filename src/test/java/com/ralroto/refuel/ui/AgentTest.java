@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
@@ -26,6 +27,7 @@ import com.ralroto.refuel.utils.Constant;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AgentTest extends FuelTest {
@@ -289,5 +291,111 @@ public class AgentTest extends FuelTest {
         loginAs(sub);
         SubordinateRechargeActivity none = Robolectric.buildActivity(SubordinateRechargeActivity.class).setup().get();
         waitForEmptyView(none, R.id.subordinate_recharge_empty_view);
+    }
+
+    @Test
+    public void aPendingApplyClosesItsDialogWhenTheScreenCameBackMeanwhile() {
+        User user = server.addUser(freshTel(), "123456");
+        user.inviter = agent(null).tel;
+        loginAs(user);
+        ActivityController<AgentActivity> controller = Robolectric.buildActivity(AgentActivity.class).setup();
+        type(controller.get(), R.id.agent_et, "赵六");
+        controller.get().findViewById(R.id.agent_tv3).performClick();
+        controller.pause().resume();
+        answered();
+    }
+
+    @Test
+    public void aDecidedRowRecycledFromAPendingOneHidesTheApprovalPanel() {
+        View row = rebound(approvalOf(2, 1), 0, 1);
+        assertEquals(View.GONE, row.findViewById(R.id.approval_view).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
+    public void aPendingRowRecycledFromADecidedOneShowsNoDecision() {
+        assertEquals("", text(rebound(approvalOf(2, 1), 1, 0), R.id.item_oilcard_tv1));
+    }
+
+    @Test
+    public void aLoadMoreThatFailedAsksForTheSamePageAgain() {
+        RecyclerView list = approvalOf(2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        server.down.add("agent/agent/apply_list");
+        scrollToEnd(list);
+        server.down.clear();
+        scrollToEnd(list);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoadMoreAnsweredWithAnErrorAsksForTheSamePageAgain() throws Exception {
+        User me = agent(null);
+        User sub = agent(me.tel);
+        for (int i = 0; i < 11; i++) {
+            post(sub, Constant.ADDRECHARGE, new JSONObject().put("rmb", "100").put("expire_time", ""));
+        }
+        loginAs(me);
+        SubordinateRechargeActivity records = Robolectric.buildActivity(SubordinateRechargeActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.subordinate_recharge_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        server.agent.applications.get(me.tel).state = 3;
+        scrollToEnd(list);
+        waitForToast("您还不是代理");
+        server.agent.applications.get(me.tel).state = 2;
+        scrollToEnd(list);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedFirstLoadClosesTheLoadingDialog() {
+        loginAs(agent(null));
+        server.down.add("agent/daili/chongzhi");
+        Robolectric.buildActivity(ProxyRechargeRecordActivity.class).setup();
+        answered();
+    }
+
+    @Test
+    public void aCancelledExpiryPickerSendsNoExpiry() {
+        loginAs(agent(agent(null).tel));
+        RechargeApplyActivity apply = Robolectric.buildActivity(RechargeApplyActivity.class).setup().get();
+        type(apply, R.id.recharge_apply_tv8, "500");
+        tap(apply, R.id.recharge_apply_view);
+        tap(inLatestDialog("确定"));
+        tap(apply, R.id.recharge_apply_view);
+        tap(inLatestDialog("取消"));
+        tap(apply, R.id.recharge_apply_tv12);
+        waitFor(apply::isFinishing);
+        assertEquals("永久有效", server.agent.rechargeApplies.get(server.agent.rechargeApplies.size() - 1).expire_time);
+    }
+
+    /** The approval list of a new agent with applications in these states (the last one listed first), loaded. */
+    private static RecyclerView approvalOf(int... states) {
+        User me = agent(null);
+        for (int state : states) {
+            server.agent.add(freshTel(), "申请人", me.tel, state);
+        }
+        loginAs(me);
+        ApprovalActivity approval = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        RecyclerView list = approval.findViewById(R.id.approval_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** One row bound to position from, then recycled for position to. */
+    private static View rebound(RecyclerView list, int from, int to) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, from);
+        adapter.bindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
+    /** Scrolls the list to its top, then to its last row, which asks for the next page; waits for the answer. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        allAnswered();
     }
 }
