@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.ralroto.refuel.server.FuelServer.fail;
@@ -96,6 +98,9 @@ public class CashApi {
     /** Each user's withdrawals, by tel, oldest first. */
     public final Map<String, List<Withdrawal>> withdrawals = new ConcurrentHashMap<>();
 
+    /** USERBANK answers once this is open (at most 10 s later): a test closes it to keep an answer pending. */
+    public volatile CountDownLatch userBankHeld = new CountDownLatch(0);
+
     /** Rows per page of RATE and CASH_HISTORY. */
 
     private final FuelServer server;
@@ -141,6 +146,11 @@ public class CashApi {
 
     /** The cards as data, with the limits beside it (cash_num here is the least amount, not a card number). */
     private JsonObject userBank(Call call) {
+        try {
+            userBankHeld.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         JsonObject reply = ok(cards(call.user()));
         reply.addProperty("cash_num", cashMin.toPlainString());
         reply.addProperty("cash_maxnum", cashMax.toPlainString());

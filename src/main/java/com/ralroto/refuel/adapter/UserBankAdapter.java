@@ -60,7 +60,8 @@ public class UserBankAdapter extends RecyclerView.Adapter<UserBankAdapter.MyView
         if (withdrawalid1 != null) {
             if (withdrawalid1.equals("" + data.get(position).getId())) {
                 holder.withdrawalBankChecked.setImageResource(R.mipmap.withdrawalmethod_checked);
-                // the selected card gets no click listener
+                // the selected card gets no click listener, nor keeps one from an earlier bind
+                holder.itemView.setOnClickListener(null);
                 return;
             } else {
                 holder.withdrawalBankChecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);

@@ -58,7 +58,6 @@ this.bankLists = bankLists;
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.dialog_banklists, null);
         unbinder = ButterKnife.bind(this, view);
@@ -70,6 +69,11 @@ this.bankLists = bankLists;
     }
 
     private void initView() {
+        if (bankLists == null) {
+            // Re-created by the system through the empty constructor: no banks to list, so it closes.
+            dismissAllowingStateLoss();
+            return;
+        }
         ACache aCache = ACache.get(context);
         BankListsAdapter bankListsAdapter = new BankListsAdapter(context, bankLists);
         banklistsRv.setLayoutManager(new LinearLayoutManager(context));

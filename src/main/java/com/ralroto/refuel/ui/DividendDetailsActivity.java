@@ -120,6 +120,10 @@ public class DividendDetailsActivity extends BaseActivity {
                             finish();
                         }else {
                             Toast.makeText(DividendDetailsActivity.this, dividendDetailsBean.getMessage(), Toast.LENGTH_LONG).show();
+                            dividendDetailsSmartRefreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                DividendDetailsActivity.this.page--;
+                            }
                         }
                     }
                 }
@@ -127,6 +131,11 @@ public class DividendDetailsActivity extends BaseActivity {
                 @Override
                 protected void onFailure(ResponseException error) {
                     loadingDialog.dismiss();
+                    // The same page is asked for again by the next load-more.
+                    dividendDetailsSmartRefreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        DividendDetailsActivity.this.page--;
+                    }
                 }
             });
         } catch (JSONException e) {

@@ -105,14 +105,15 @@ public class ExtensionActivity extends BaseActivity {
                     loadingDialog.dismiss();
                     SpreadBean spreadBean = gson.fromJson(result, SpreadBean.class);
                     if ("200".equals(spreadBean.getCode())) {
-                        // A null amount shows "0.00". Concatenating null with "" would print the
-                        // word null instead.
+                        // A null amount shows "0.00" (a null balance goes on to withdrawal as that
+                        // too). Concatenating null with "" would print the word null instead.
                         if (spreadBean.getData().getTotal_money() == null) {
                             extensionTv2.setText("0.00");
                         } else {
                             extensionTv2.setText(spreadBean.getData().getTotal_money() + "");
                         }
                         if (spreadBean.getData().getNow_money() == null) {
+                            now_money = "0.00";
                             extensionTv3.setText("0.00");
                         } else {
                             now_money = spreadBean.getData().getNow_money();
@@ -157,7 +158,10 @@ public class ExtensionActivity extends BaseActivity {
         aCache = ACache.get(this);
         token = aCache.getAsString("token");
         gson = new Gson();
-        loadingDialog = new LoadingDialog(this);
+        // Made once, so the answer to a request from an earlier resume dismisses the dialog that shows.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
         // Requires the launching screen to pass a serialized SpreadBean.DataBean under "DataBean".
         // Without it this is null and the next line throws.
         SpreadBean.DataBean dataBean = (SpreadBean.DataBean) getIntent().getSerializableExtra("DataBean");

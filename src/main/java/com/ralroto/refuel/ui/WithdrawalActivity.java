@@ -100,6 +100,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalMethod
     private int cash_type = 0;
     private String withdrawalid;
     private WithdrawalMethodFragment methodFragment;
+    private TextWatcher payWayWatcher;
 
 
     private Gson gson;
@@ -189,7 +190,10 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalMethod
         layoutParams.topMargin = statusBarHeight + 50;
         withdrawalTv.setLayoutParams(layoutParams);
 
-        loadingDialog = new LoadingDialog(this);
+        // Made once, so the answer to a request from an earlier resume dismisses the dialog that shows.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
         aCache = ACache.get(this);
         token = aCache.getAsString("token");
         gson = new Gson();
@@ -238,8 +242,9 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalMethod
             withdrawalEt1.setHint("请填写银行卡账号");
         }
 
-        //监听支付方式的名称改变
-        withdrawalTv4.addTextChangedListener(new TextWatcher() {
+        //监听支付方式的名称改变 (the watcher of an earlier resume is taken off first)
+        withdrawalTv4.removeTextChangedListener(payWayWatcher);
+        payWayWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -265,7 +270,8 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalMethod
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        withdrawalTv4.addTextChangedListener(payWayWatcher);
     }
 
     @OnClick({R.id.withdrawal_tv8, R.id.withdrawal_back, R.id.withdrawal_tv2, R.id.activity_withdrawal_view})

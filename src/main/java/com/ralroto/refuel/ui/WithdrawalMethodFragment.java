@@ -78,7 +78,6 @@ public class WithdrawalMethodFragment extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
         MyBottomSheetDialog dialog = new MyBottomSheetDialog(getContext());
         View view = View.inflate(getContext(), R.layout.dialog_withdrawalmethod, null);
@@ -94,6 +93,11 @@ public class WithdrawalMethodFragment extends BottomSheetDialogFragment {
     }
 
     private void initView() {
+        if (userBankList == null) {
+            // Re-created by the system through the empty constructor, so it has no cards to show.
+            dismissAllowingStateLoss();
+            return;
+        }
         userBankAdapter = new UserBankAdapter(context, userBankList);
         userBankAdapter.notifyDataSetChanged();
         withdrawalmethodRv.setLayoutManager(new LinearLayoutManager(context));

@@ -118,13 +118,22 @@ public class WithdrawalRecordActivity extends BaseActivity {
                             finish();
                         } else {
                             Toast.makeText(WithdrawalRecordActivity.this, historyBean.getMessage(), Toast.LENGTH_LONG).show();
+                            withdrawalRecordSmartRefreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                WithdrawalRecordActivity.this.page--;
+                            }
                         }
                     }
                 }
 
                 @Override
                 protected void onFailure(TextCallBack.ResponseException e) {
-
+                    loadingDialog.dismiss();
+                    // The same page is asked for again by the next load-more.
+                    withdrawalRecordSmartRefreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        WithdrawalRecordActivity.this.page--;
+                    }
                 }
             });
         } catch (JSONException e) {

@@ -2,29 +2,38 @@ package com.ralroto.refuel.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralroto.refuel.FuelTest;
 import com.ralroto.refuel.R;
 import com.ralroto.refuel.server.CashApi;
 import com.ralroto.refuel.server.User;
+import com.ralroto.refuel.utils.ACache;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -61,6 +70,35 @@ public class PromotionTest extends FuelTest {
 
     private static String rowText(RecyclerView rv, int row, int id) {
         return text(rv.getChildAt(row), id);
+    }
+
+    /** A screen that shows the bank list sheet, as the add-card screen could. */
+    public static class BankListsHost extends AppCompatActivity implements BankListsFragment.BankListsFragmentListen {
+        @Override
+        public void sendContent(String str) {
+        }
+    }
+
+    /** The screen lists 10 of 12 rows; a load-more while route is down fails, and the next one brings the other 2. */
+    private static void loadMoreAfterAFailureAsksForTheSamePage(Class<? extends Activity> screen, int listId, String route) {
+        RecyclerView rv = Robolectric.buildActivity(screen).setup().get().findViewById(listId);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
+        server.down.add(route);
+        rv.scrollBy(0, 100000);
+        answered();
+        server.down.clear();
+        rv.scrollBy(0, -50);
+        rv.scrollBy(0, 100000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+    }
+
+    /** Shows the sheet on the screen, which the system then re-creates: the re-created sheet must be gone. */
+    private static void recreatedSheetClosesItself(ActivityController<? extends AppCompatActivity> controller, DialogFragment sheet) {
+        sheet.show(controller.get().getSupportFragmentManager(), "sheet");
+        allAnswered();
+        controller.recreate();
+        allAnswered();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("sheet"));
     }
 
     private static Intent withdrawalIntent(String nowMoney) {
@@ -128,6 +166,15 @@ public class PromotionTest extends FuelTest {
     }
 
     @Test
+    public void dividendLoadMoreThatFailsAsksForTheSamePageAgain() {
+        User user = user(freshTel());
+        for (int i = 1; i <= 12; i++) {
+            dividend(user, i + "00");
+        }
+        loadMoreAfterAFailureAsksForTheSamePage(DividendDetailsActivity.class, R.id.dividend_details_rv, "api/spread/rate");
+    }
+
+    @Test
     public void withdrawToWeChatChecksTheFieldsAndMovesTheAmountIntoTheHistory() {
         User user = user(freshTel());
         user.nowMoney = new BigDecimal("100.50");
@@ -158,6 +205,49 @@ public class PromotionTest extends FuelTest {
         assertEquals(1, history.get(0).cash_type);
         assertEquals("30.00", history.get(0).cash_money);
         assertEquals("zhangsan_wx", history.get(0).cash_num);
+    }
+
+    @Test
+    public void withdrawalResumedBeforeItsCardsArriveLeavesNoLoadingDialogShowing() {
+        user(freshTel());
+        server.cash.userBankHeld = new CountDownLatch(1);
+        ActivityController<WithdrawalActivity> controller = Robolectric.buildActivity(WithdrawalActivity.class, withdrawalIntent("100")).setup();
+        Dialog first = ShadowDialog.getLatestDialog();
+        controller.pause().resume();
+        server.cash.userBankHeld.countDown();
+        allAnswered();
+        assertFalse(first.isShowing());
+    }
+
+    @Test
+    public void checkedCardOnARecycledRowPicksNoOtherCard() {
+        User user = user(freshTel());
+        for (int i = 1; i <= 80; i++) {
+            server.cash.cards(user).add(new CashApi.Card(i, "银行" + i, "62258800000000" + (10 + i), "王五"));
+        }
+        ACache.get(app()).put("withdrawalid", "80");
+        ACache.get(app()).put("Bankname", "银行80");
+        WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, withdrawalIntent("100")).setup().get();
+        waitFor(() -> !text(withdrawal, R.id.withdrawal_tv7).isEmpty());
+        tap(withdrawal, R.id.activity_withdrawal_view);
+        RecyclerView cards = popup().findViewById(R.id.withdrawalmethod_rv);
+        cards.scrollBy(0, 100000);
+        tap((View) withText(cards, "银行80").getParent());
+        assertEquals("银行80", text(withdrawal, R.id.withdrawal_tv4));
+        assertEquals("", text(withdrawal, R.id.withdrawal_et1));
+    }
+
+    @Test
+    public void withdrawalMethodSheetRecreatedByTheSystemClosesItself() {
+        user(freshTel());
+        ActivityController<WithdrawalActivity> controller = Robolectric.buildActivity(WithdrawalActivity.class, withdrawalIntent("100")).setup();
+        recreatedSheetClosesItself(controller, new WithdrawalMethodFragment(controller.get(), new ArrayList<>()));
+    }
+
+    @Test
+    public void bankListSheetRecreatedByTheSystemClosesItself() {
+        ActivityController<BankListsHost> controller = Robolectric.buildActivity(BankListsHost.class).setup();
+        recreatedSheetClosesItself(controller, new BankListsFragment(controller.get(), new ArrayList<>()));
     }
 
     @Test
@@ -249,6 +339,15 @@ public class PromotionTest extends FuelTest {
         assertEquals("— ¥ 30.00", rowText(rv, 0, R.id.item_withdrawal_history_tv2));
         assertEquals("提现到支付宝", rowText(rv, 1, R.id.item_withdrawal_history_tv));
         assertEquals("提现到微信", rowText(rv, 2, R.id.item_withdrawal_history_tv));
+    }
+
+    @Test
+    public void withdrawalRecordLoadMoreThatFailsClosesTheDialogAndAsksForTheSamePageAgain() {
+        User user = user(freshTel());
+        for (int i = 1; i <= 12; i++) {
+            server.cash.withdrawals(user).add(new CashApi.Withdrawal(2, "2024-05-01 10:00:00", i + ".00", "赵六", "zl@example.com", "支付宝"));
+        }
+        loadMoreAfterAFailureAsksForTheSamePage(WithdrawalRecordActivity.class, R.id.withdrawal_record_rv, "api/cash/history");
     }
 
     @Test
