@@ -234,7 +234,11 @@ public class ConfirmTuanYouActivity extends BaseActivity {
 
                 @Override
                 protected void onFailure(ResponseException e) {
-
+                    // The discount shown belongs to an older amount, so the latest request's
+                    // failure clears it.
+                    if (thisTime == _thisTime) {
+                        confirmTuanYouTv3.setText("");
+                    }
                 }
             });
         } catch (JSONException e) {

@@ -1,6 +1,7 @@
 package com.ralroto.refuel.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +42,6 @@ import com.ralroto.refuel.utils.OnItemOliListener;
 import com.ralroto.refuel.utils.TextCallBack;
 import com.ralroto.refuel.view.LoadingDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -239,12 +239,14 @@ public class HaoYaActivity extends BaseActivity {
                         }
                     }
                     // This runs after the code check on every path except the login redirect,
-                    // which returns first. The first oil number becomes the stored selection,
-                    // matching setSelectedIndex(0) in initView, and its guns are requested
-                    // straight away.
-                    OliNumber = data.get(0).getOilCode();
-                    OliNumberId = data.get(0).getOilId();
-                    initOildetail(data.get(0).getOilId());
+                    // which returns first. When the reply holds oil numbers, the first one becomes
+                    // the stored selection, matching setSelectedIndex(0) in initView, and its guns
+                    // are requested straight away.
+                    if (data != null && !data.isEmpty()) {
+                        OliNumber = data.get(0).getOilCode();
+                        OliNumberId = data.get(0).getOilId();
+                        initOildetail(data.get(0).getOilId());
+                    }
                 }
 
                 @Override
@@ -359,7 +361,8 @@ public class HaoYaActivity extends BaseActivity {
 
    //余额请求
     private void initBalance() {
-        // The dialog stays up until the balance reply arrives. initCreate shows none of its own.
+        // The dialog stays up until the balance request is answered or fails. initCreate shows
+        // none of its own.
         loadingDialog.show();
         JSONObject obj = new JSONObject();
         try {
@@ -413,7 +416,7 @@ public class HaoYaActivity extends BaseActivity {
 
                 @Override
                 protected void onFailure(ResponseException e) {
-
+                    loadingDialog.dismiss();
                 }
             });
         } catch (JSONException e) {
@@ -472,11 +475,15 @@ public class HaoYaActivity extends BaseActivity {
     }
 
     /**
-     * An app counts as installed when its data directory under /data/data exists. PackageManager
-     * is not consulted.
+     * An app counts as installed when PackageManager knows its package.
      */
-    public static boolean isPackageInstalled(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+    public boolean isPackageInstalled(String packageName) {
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

@@ -94,8 +94,8 @@ public class RechargeBillActivity extends BaseActivity {
     private ArrayList<OrderListsBean.DataBean> orderLists;
     private RechargeBillAdapter rechargeBillAdapter;
     /**
-     * Starts at 1 and is raised before every load-more request. It is never reset here, so pages
-     * only move forward.
+     * Starts at 1 and is raised before every load-more request. A load-more that fails steps it
+     * back, so the next one asks for the same page again.
      */
     private int page = 1;
     private ProgressDialog mProgress;
@@ -150,12 +150,20 @@ public class RechargeBillActivity extends BaseActivity {
                         }
                     } else {
                         Toast.makeText(RechargeBillActivity.this, orderListsBean.getMessage(), Toast.LENGTH_LONG).show();
+                        rechargeSmartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            RechargeBillActivity.this.page--;
+                        }
                     }
                 }
 
                 @Override
                 protected void onFailure(ResponseException ex) {
                     loadingDialog.dismiss();
+                    rechargeSmartRefreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        RechargeBillActivity.this.page--;
+                    }
                 }
             });
         } catch (JSONException e) {
@@ -233,7 +241,8 @@ public class RechargeBillActivity extends BaseActivity {
             public void run() {
                 final Result result = scanningImage(uri);
                 mProgress.dismiss();
-                if (result != null) {
+                // A code without '=' carries no card number, so it fails like an unreadable image.
+                if (result != null && result.getText().contains("=")) {
                     String content = result.getText();
                     // Example: "abc=12345" gives indexOf 3, substring "abc", and substring1 from
                     // index 4, "12345".
@@ -262,6 +271,9 @@ public class RechargeBillActivity extends BaseActivity {
         // The image is requested at a 500 by 500 bound before being read as luminance for the QR
         // reader.
         scanBitmap = BitmapUtil.decodeUri(this, path, 500, 500);
+        if (scanBitmap == null) {
+            return null;
+        }
         RGBLuminanceSource source = new RGBLuminanceSource(scanBitmap);
         BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
@@ -305,6 +317,10 @@ public class RechargeBillActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             if (data != null) {
                 String content = data.getStringExtra(DECODED_CONTENT_KEY);
+                if (content == null || !content.contains("=")) {
+                    Toast.makeText(RechargeBillActivity.this, "识别失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int indexOf = content.indexOf("=");
                 String substring = content.substring(0, indexOf);
                 String substring1 = content.substring(substring.length() + 1);

@@ -100,12 +100,20 @@ public class RefuelBillActivity extends BaseActivity {
                         finish();
                     }else {
                         Toast.makeText(RefuelBillActivity.this,refuelOrderBean.getMessage(),Toast.LENGTH_LONG).show();
+                        refuelSmartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            RefuelBillActivity.this.page--;
+                        }
                     }
                 }
 
                 @Override
                 protected void onFailure(ResponseException error) {
-
+                    loadingDialog.dismiss();
+                    refuelSmartRefreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        RefuelBillActivity.this.page--;
+                    }
                 }
             });
         } catch (JSONException e) {

@@ -2,8 +2,10 @@ package com.ralroto.refuel.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -115,5 +117,38 @@ public class TuanYouTest extends FuelTest {
         assertStarted(TuanYouActivity.class, page);
         String html = new String(server.file(new URL(page.getStringExtra("url")).getPath()), StandardCharsets.UTF_8);
         assertTrue(html.contains("常州武进团油加油站") && html.contains("92# 1号枪") && html.contains("支付未完成"));
+    }
+
+    @Test
+    public void aStationTheServerNoLongerHasSaysSoAndOffersNoOil() {
+        login();
+        Intent intent = new Intent(app(), HaoYaActivity.class).putExtra("stationId", "999").putExtra("company_type", "3");
+        HaoYaActivity haoYa = Robolectric.buildActivity(HaoYaActivity.class, intent).setup().get();
+        waitForToast("油站不存在");
+        tap(haoYa, R.id.haoya_tv7);
+        assertEquals("请选择一种油号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anInstalledMapAppShowsTheWayToTheStation() {
+        login();
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app().getPackageManager()).installPackage(amap);
+        HaoYaActivity haoYa = openHaoYa(1);
+        tap(haoYa, R.id.haoya_view4);
+        tap(inLatestDialog("高德地图"));
+        assertEquals("androidamap", lastStarted(haoYa).getData().getScheme());
+    }
+
+    @Test
+    public void aBalanceCheckThatFailsTakesTheLoadingDialogAway() {
+        login();
+        HaoYaActivity haoYa = openHaoYa(3);
+        tap(row(haoYa.findViewById(R.id.haoya_rv2), 0));
+        allAnswered();
+        server.down.add("api/zxtuanyou/yue");
+        tap(haoYa, R.id.haoya_tv7);
+        answered();
     }
 }
