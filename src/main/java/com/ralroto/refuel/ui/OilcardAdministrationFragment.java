@@ -51,6 +51,8 @@ public class OilcardAdministrationFragment extends Fragment {
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
     private int page = 1;
+    /** Counts the pauses, so that an answer to a request sent before the last pause is dropped. */
+    private int pauses;
     private OilcardAdministrationAdapter oilcardAdministrationAdapter;
     private ArrayList<OilcardAdministrationBean.DataBean> oilcardlist;
     private Gson gson;
@@ -62,6 +64,12 @@ public class OilcardAdministrationFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -77,6 +85,7 @@ public class OilcardAdministrationFragment extends Fragment {
         // Cleared so the first page fetched on the next resume is not appended to the old rows.
         oilcardlist.clear();
         page = 1;
+        pauses++;
     }
 
     /**
@@ -85,11 +94,17 @@ public class OilcardAdministrationFragment extends Fragment {
      */
     private void initData(int page) {
         JSONObject object = new JSONObject();
+        final int pausesBefore = pauses;
         try {
             object.put("page", page);
             HttpUtils.post(getContext(), Constant.OIL_LIST, object, new TextCallBack() {
                 @Override
                 protected void onSuccess(String response) {
+                    // Sent before a pause: onPause emptied the list and the resume asks for page 1
+                    // again.
+                    if (pausesBefore != pauses) {
+                        return;
+                    }
                     OilcardAdministrationBean oilcardAdministrationBean = gson.fromJson(response, OilcardAdministrationBean.class);
                     // The code is compared as the string "200". Any other code shows the server
                     // message as a toast.
@@ -116,12 +131,23 @@ public class OilcardAdministrationFragment extends Fragment {
                         }
                     }else {
                         Toast.makeText(getContext(),oilcardAdministrationBean.getMessage(),Toast.LENGTH_LONG).show();
+                        oilcardAdministrationSmartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            OilcardAdministrationFragment.this.page--;
+                        }
                     }
                 }
 
                 @Override
                 protected void onFailure(ResponseException e) {
-
+                    if (pausesBefore != pauses) {
+                        return;
+                    }
+                    oilcardAdministrationSmartRefreshLayout.finishLoadMore();
+                    // The next load-more asks for the page that failed again.
+                    if (page > 1) {
+                        OilcardAdministrationFragment.this.page--;
+                    }
                 }
             });
         } catch (JSONException e) {
@@ -136,8 +162,7 @@ public class OilcardAdministrationFragment extends Fragment {
         oilcardAdministrationSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter is advanced before the request and is not changed by the failure
-                // callback.
+                // The counter is advanced before the request and stepped back if it fails.
                 page++;
                 initData(page);
             }

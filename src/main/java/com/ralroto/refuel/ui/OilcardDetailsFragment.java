@@ -55,6 +55,8 @@ public class OilcardDetailsFragment extends Fragment {
      * Pages are 1-based. onPause resets this to 1.
      */
     private int page = 1;
+    /** Counts the pauses, so that an answer to a request sent before the last pause is dropped. */
+    private int pauses;
     private Gson gson;
 
     @Override
@@ -65,6 +67,12 @@ public class OilcardDetailsFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -82,6 +90,7 @@ public class OilcardDetailsFragment extends Fragment {
         // time.
         oilcarddetaillist.clear();
         page = 1;
+        pauses++;
     }
 
     /**
@@ -90,11 +99,17 @@ public class OilcardDetailsFragment extends Fragment {
      */
     private void initData(final int page) {
         JSONObject jsonObject = new JSONObject();
+        final int pausesBefore = pauses;
         try {
             jsonObject.put("page", page);
             HttpUtils.post(getContext(), Constant.OIL_DETAIL, jsonObject, new TextCallBack() {
                 @Override
                 protected void onSuccess(String text) {
+                    // Sent before a pause: onPause emptied the list and the resume asks for page 1
+                    // again.
+                    if (pausesBefore != pauses) {
+                        return;
+                    }
                     OilcardDetailBean oilcardDetailBean = gson.fromJson(text, OilcardDetailBean.class);
                     if (oilcardDetailBean.getCode().equals("200")) {
                         List<OilcardDetailBean.DataBean> data = oilcardDetailBean.getData();
@@ -119,12 +134,23 @@ public class OilcardDetailsFragment extends Fragment {
                         }
                     } else {
                         Toast.makeText(getContext(), oilcardDetailBean.getMessage(), Toast.LENGTH_LONG).show();
+                        oilcardDetailsSmartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            OilcardDetailsFragment.this.page--;
+                        }
                     }
                 }
 
                 @Override
                 protected void onFailure(ResponseException exception) {
-
+                    if (pausesBefore != pauses) {
+                        return;
+                    }
+                    oilcardDetailsSmartRefreshLayout.finishLoadMore();
+                    // The next load-more asks for the page that failed again.
+                    if (page > 1) {
+                        OilcardDetailsFragment.this.page--;
+                    }
                 }
             });
         } catch (JSONException e) {

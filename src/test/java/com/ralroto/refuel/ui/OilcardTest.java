@@ -141,6 +141,57 @@ public class OilcardTest extends FuelTest {
         assertEquals(View.GONE, empty.findViewById(R.id.oilcard_details_empty_view).getVisibility());
     }
 
+    /** The two lists of the hub opened for agent me with 11 batches of a card each: each shows its first 10. */
+    private static RecyclerView[] listsOfEleven(User me) throws Exception {
+        for (int i = 0; i < 11; i++) {
+            addBatch(me, 1, "20");
+        }
+        RecyclerView[] lists = lists(Robolectric.buildActivity(OilcardAdministrationActivity.class).setup().get());
+        waitForRows(lists, 10);
+        return lists;
+    }
+
+    private static RecyclerView[] lists(Activity hub) {
+        return new RecyclerView[] {hub.findViewById(R.id.oilcard_administration_rv), hub.findViewById(R.id.oilcard_details_rv)};
+    }
+
+    private static void waitForRows(RecyclerView[] lists, int count) {
+        waitFor(() -> lists[0].getAdapter().getItemCount() == count && lists[1].getAdapter().getItemCount() == count);
+    }
+
+    /** Scrolls each list to its top and back to its end, which asks for the next page. */
+    private static void loadMore(RecyclerView[] lists) {
+        for (RecyclerView list : lists) {
+            list.scrollToPosition(0);
+            waitFor(() -> !list.canScrollVertically(-1));
+            list.scrollToPosition(9);
+        }
+        allAnswered();
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        RecyclerView[] lists = listsOfEleven(agentWithQuota("1000"));
+        server.down.add("agent/oilcard/oil_list");
+        server.down.add("agent/oilcard/oil_detail");
+        loadMore(lists);
+        server.down.clear();
+        loadMore(lists);
+        waitForRows(lists, 11);
+    }
+
+    @Test
+    public void aLoadMoreRefusedByTheServerIsAskedForAgain() throws Exception {
+        User me = agentWithQuota("1000");
+        RecyclerView[] lists = listsOfEleven(me);
+        // a user who is no agent: the server answers 您还不是代理
+        loginAs(server.addUser(freshTel(), "123456"));
+        loadMore(lists);
+        loginAs(me);
+        loadMore(lists);
+        waitForRows(lists, 11);
+    }
+
     @Test
     public void aBatchShowsItsDetailsExportsItsSecretsAndIsDeleted() throws Exception {
         User me = agentWithBatch(3, "50");
