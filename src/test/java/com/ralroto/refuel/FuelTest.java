@@ -142,7 +142,6 @@ public abstract class FuelTest {
         User user = user(freshTel());
         ACache aCache = ACache.get(app());
         aCache.put("tel", user.tel);
-        aCache.put("pwd", user.pwd);
         return user;
     }
 

@@ -58,6 +58,7 @@ this.bankLists = bankLists;
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.dialog_banklists, null);
         unbinder = ButterKnife.bind(this, view);

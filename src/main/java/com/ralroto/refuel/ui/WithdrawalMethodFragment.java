@@ -78,6 +78,7 @@ public class WithdrawalMethodFragment extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
         MyBottomSheetDialog dialog = new MyBottomSheetDialog(getContext());
         View view = View.inflate(getContext(), R.layout.dialog_withdrawalmethod, null);
