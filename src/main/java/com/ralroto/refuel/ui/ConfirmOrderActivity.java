@@ -205,7 +205,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                 // per-litre saving.
                 // The field's current text: onTextChanged may have cut it since s was handed in.
                 s = confirmOrderEt.getText();
-                if (!s.toString().trim().isEmpty()) {
+                // A lone "." is no amount yet and counts as empty.
+                if (!s.toString().trim().replace(".", "").isEmpty()) {
                     money = s.toString().trim();
                     Double us = new Double(money);
                     double OliNumber = Math.ceil(Double.parseDouble(money) / Double.parseDouble(station));

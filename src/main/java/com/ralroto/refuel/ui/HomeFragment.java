@@ -70,7 +70,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,6 +154,8 @@ public class HomeFragment extends Fragment {
     private StationAdapter stationAdapter;
     private ArrayList<StationListsBean.DataBean> stationlists;
     private int page = 1;
+    // 最近一次列表请求的序号：旧请求的回复不再加进列表
+    private int lastRequest;
     private int station_type = 0;
     private int km = 30;
     private int oilid = 92;
@@ -194,6 +195,7 @@ public class HomeFragment extends Fragment {
                         if ("200".equals(code1)) {
                             LampBean lampBean = gson.fromJson(body, LampBean.class);
                             List<LampBean.DataBean> data = lampBean.getData();
+                            info.clear();
                             for (LampBean.DataBean datum : data) {
                                 info.add("车主" + datum.getTel() + "，加油" + datum.getTotal_money() + "元，节省了" + datum.getGame_money() + "元");
                             }
@@ -273,9 +275,13 @@ public class HomeFragment extends Fragment {
                 jsonObject.put("provinceName", Province);
                 jsonObject.put("cityName", City);
                 jsonObject.put("district", District);
+                int sent = ++lastRequest;
                 HttpUtils.post(getContext(), Constant.INDEX_LISTS, jsonObject, new TextCallBack() {
                     @Override
                     protected void onSuccess(String body) {
+                        if (sent != lastRequest) {
+                            return;
+                        }
                         StationListsBean stationListsBean = gson.fromJson(body, StationListsBean.class);
                         // 刷新完成
                         homeSmartRefreshLayout.finishRefresh();
@@ -303,12 +309,23 @@ public class HomeFragment extends Fragment {
                             }
                         } else {
                             Toast.makeText(getContext(), stationListsBean.getMessage(), Toast.LENGTH_LONG).show();
+                            homeSmartRefreshLayout.finishLoadMore();
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
                     @Override
                     protected void onFailure(ResponseException error) {
-
+                        if (sent != lastRequest) {
+                            return;
+                        }
+                        homeSmartRefreshLayout.finishRefresh();
+                        homeSmartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -332,6 +349,7 @@ public class HomeFragment extends Fragment {
                         if ("200".equals(code1)) {
                             BannerBean bannerBean = gson.fromJson(body, BannerBean.class);
                             List<BannerBean.DataBean> data = bannerBean.getData();
+                            bannerlist.clear();
                             for (BannerBean.DataBean datum : data) {
                                 bannerlist.add(Constant.REALM + datum.getPath());
                             }
@@ -390,6 +408,7 @@ public class HomeFragment extends Fragment {
         homeSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             stationlists.clear();
+            stationAdapter.notifyDataSetChanged();
             initData();
         });
         homeSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
@@ -486,7 +505,7 @@ public class HomeFragment extends Fragment {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getContext(), permit[0]) == PackageManager.PERMISSION_GRANTED) {
                 startLocation();
                 checkUpdata();
             } else {
@@ -542,7 +561,7 @@ public class HomeFragment extends Fragment {
         aCache.put("latitude", latitude + "");
         aCache.put("longitude", longitude + "");
         //在子线程中执行收到获取位置
-        getActivity().runOnUiThread(() -> {//需要在主线程中执行的代码
+        fragmentHome2Tv.post(() -> {//需要在主线程中执行的代码
             if (province != null && city != null && district != null && province.equals(city)) {
                 fragmentHome2Tv.setText(province + " " + district);
             } else {
@@ -552,6 +571,15 @@ public class HomeFragment extends Fragment {
         });
 
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView registers again for the new view
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public void startLocation() {
@@ -633,6 +661,7 @@ public class HomeFragment extends Fragment {
                     District = "";
                     page = 1;
                     stationlists.clear();
+                    stationAdapter.notifyDataSetChanged();
                     initData();
                 } else
                     //判断是直辖市 如果是就按直辖市进行查找
@@ -644,6 +673,7 @@ public class HomeFragment extends Fragment {
                             District = "";
                             page = 1;
                             stationlists.clear();
+                            stationAdapter.notifyDataSetChanged();
                             initData();
                         } else if (district.getName().equals("全部") && !city.getName().equals("全部")) {
                             fragmentHome2Tv.setText(province.getName());
@@ -652,6 +682,7 @@ public class HomeFragment extends Fragment {
                             District = "";
                             page = 1;
                             stationlists.clear();
+                            stationAdapter.notifyDataSetChanged();
                             initData();
                         } else {
                             //直辖市的时候将 市辖区 默认放入
@@ -662,6 +693,7 @@ public class HomeFragment extends Fragment {
                             District = district.getName();
                             page = 1;
                             stationlists.clear();
+                            stationAdapter.notifyDataSetChanged();
                             initData();
                         }
                     } else
@@ -673,6 +705,7 @@ public class HomeFragment extends Fragment {
                             District = "";
                             page = 1;
                             stationlists.clear();
+                            stationAdapter.notifyDataSetChanged();
                             initData();
                         } else
                             //判断这个区有没有
@@ -684,6 +717,7 @@ public class HomeFragment extends Fragment {
                                 District = "";
                                 page = 1;
                                 stationlists.clear();
+                                stationAdapter.notifyDataSetChanged();
                                 initData();
                             } else {
                                 //取全名最后
@@ -693,6 +727,7 @@ public class HomeFragment extends Fragment {
                                 District = district.getName();
                                 page = 1;
                                 stationlists.clear();
+                                stationAdapter.notifyDataSetChanged();
                                 initData();
                             }
             }
@@ -705,10 +740,14 @@ public class HomeFragment extends Fragment {
         mCityPickerView.showCityPicker();
     }
 
-    public static boolean isPackageInstalled(String packagename) {
-        String path = "/data/data/" + packagename;
-        File file = new File(path);
-        return file.exists();
+    // 判断app是否安装：PackageManager 认得这个包（清单里的 <queries> 让它看得见地图app）
+    public boolean isPackageInstalled(String packagename) {
+        try {
+            getContext().getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private void showBrandView(View view) {
@@ -762,6 +801,7 @@ public class HomeFragment extends Fragment {
                                     page = 1;
                                     break;
                             }
+                            stationAdapter.notifyDataSetChanged();
                             initData();
                         }
                     }
@@ -820,6 +860,7 @@ public class HomeFragment extends Fragment {
                                     page = 1;
                                     break;
                             }
+                            stationAdapter.notifyDataSetChanged();
                             initData();
                         }
                     }
@@ -872,6 +913,7 @@ public class HomeFragment extends Fragment {
                                     page = 1;
                                     break;
                             }
+                            stationAdapter.notifyDataSetChanged();
                             initData();
                         }
                     }
@@ -912,6 +954,7 @@ public class HomeFragment extends Fragment {
                                 break;
                         }
                         if (comprehensiveNumber != -1) {
+                            stationAdapter.notifyDataSetChanged();
                             initData();
                         }
                     }

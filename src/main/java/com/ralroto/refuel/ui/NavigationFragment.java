@@ -1,6 +1,7 @@
 package com.ralroto.refuel.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,18 +43,30 @@ public class NavigationFragment extends BottomSheetDialogFragment {
     private BottomSheetBehavior mBehavior;
 
     /**
+     * For the system, which re-creates the fragment with its saved arguments.
+     */
+    public NavigationFragment() {
+    }
+
+    /**
      * The coordinates are kept as strings and inserted into the URIs unchanged.
      */
     public NavigationFragment(Context context, String latitude, String longitude) {
         this.context = context;
         this.latitude = latitude;
         this.longitude = longitude;
+        Bundle arguments = new Bundle();
+        arguments.putString("latitude", latitude);
+        arguments.putString("longitude", longitude);
+        setArguments(arguments);
     }
 
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        latitude = getArguments().getString("latitude");
+        longitude = getArguments().getString("longitude");
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.dialog_navigation, null);
         unbinder = ButterKnife.bind(this, view);
@@ -73,7 +87,11 @@ public class NavigationFragment extends BottomSheetDialogFragment {
                 Log.e(TAG, "longitude=" + longitude + "&latitude=" + latitude);
                 // The location is given as latitude then longitude.
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/geocoder" + "?location=" + latitude + "," + longitude));
-                getContext().startActivity(intent1); //启动调用
+                try {
+                    getContext().startActivity(intent1); //启动调用
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getContext(), "未安装百度地图请先下载", Toast.LENGTH_LONG).show();
+                }
                 getDialog().dismiss();
                 break;
             case R.id.navigation_rl2:
@@ -81,7 +99,11 @@ public class NavigationFragment extends BottomSheetDialogFragment {
                 // Only the destination (dlat/dlon) is filled. The start coordinates are left
                 // empty.
                 Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + latitude + "&dlon=" + longitude + "&dname=目的地&dev=0&t=2"));
-                context.startActivity(intent2);
+                try {
+                    getContext().startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getContext(), "未安装高德地图请先下载", Toast.LENGTH_LONG).show();
+                }
                 getDialog().dismiss();
                 break;
         }

@@ -92,5 +92,7 @@ public class ShoppingFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         loadingDialog.dismiss();
+        shoppingWebview.destroy();
+        unbinder.unbind();
     }
 }

@@ -1,6 +1,7 @@
 package com.ralroto.refuel.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import com.ralroto.refuel.utils.OnItemOliListener;
 import com.ralroto.refuel.utils.TextCallBack;
 import com.ralroto.refuel.view.LoadingDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,6 +119,10 @@ public class StationActivity extends BaseActivity {
      * from the previous fuel number being submitted.
      */
     private String OliGun;
+    /**
+     * The oilId whose guns were asked for last; a reply for another one is dropped.
+     */
+    private String selectedOilId;
     private static final String TAG = "StationActivity";
     private String latitude;
     private String longitude;
@@ -297,6 +301,7 @@ public class StationActivity extends BaseActivity {
      * the current list as it is.
      */
     private void initOildetail(String oilId) {
+        selectedOilId = oilId;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("token", token);
@@ -308,9 +313,12 @@ public class StationActivity extends BaseActivity {
                     loadingDialog.dismiss();
                     OildetailBean detailBean = gson.fromJson(responseBody, OildetailBean.class);
                     List<OildetailBean.DataBean> data2 = detailBean.getData();
+                    if (!oilId.equals(selectedOilId)) {
+                        return;
+                    }
                     if (detailBean.getCode().equals("200")) {
-                        // The list is emptied before adding, so it holds only this fuel number's
-                        // guns even if replies arrive after the tap handler cleared it.
+                        // The list is emptied before adding and replies for an earlier fuel number
+                        // are dropped above, so it holds only the chosen fuel number's guns.
                         if (!oilgunList.isEmpty()) {
                             oilgunList.clear();
                         }
@@ -424,10 +432,14 @@ public class StationActivity extends BaseActivity {
         }
     }
 
-    // 判断app是否安装的方法
-    public static boolean isPackageInstalled(String packageName) {
-        File localFile = new File("/data/data/" + packageName);
-        return localFile.exists();
+    // 判断app是否安装的方法：PackageManager 认得这个包
+    public boolean isPackageInstalled(String packageName) {
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralroto.refuel.FuelTest;
@@ -29,12 +31,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @Config(shadows = FuelTest.ShadowChinaGeocoder.class)
 public class HomeTest extends FuelTest {
@@ -42,6 +48,13 @@ public class HomeTest extends FuelTest {
     /** The names the list shows once the list holds count rows. */
     private static List<String> names(RecyclerView list, int count) {
         return rows(list, R.id.item_order_tv, count);
+    }
+
+    /** The home list in Xinbei once it shows its four stations. */
+    private static RecyclerView homeList(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.home_rv);
+        names(list, 4);
+        return list;
     }
 
     @Test
@@ -61,8 +74,7 @@ public class HomeTest extends FuelTest {
     public void theFilterPopupsAndTheCityPickerReloadTheList() {
         login();
         MainActivity main = openHomeInXinbei();
-        RecyclerView list = main.findViewById(R.id.home_rv);
-        names(list, 4);
+        RecyclerView list = homeList(main);
 
         tap(main, R.id.fragment_home_ll3);
         pick(R.id.type_1);
@@ -106,6 +118,71 @@ public class HomeTest extends FuelTest {
         assertEquals("北京市 朝阳区", text(main, R.id.fragment_home2_tv));
     }
 
+    @Test
+    public void aFilterPickedWhileTheListCannotLoadLeavesNoStaleRows() {
+        login();
+        MainActivity main = openHomeInXinbei();
+        RecyclerView list = homeList(main);
+        waitFor(() -> list.getChildCount() > 0);
+        server.down.add("api/index/new_lists");
+        tap(main, R.id.fragment_home_ll3);
+        pick(R.id.type_1);
+        allAnswered();
+        waitFor(() -> list.getChildCount() == 0);
+    }
+
+    /** Home at a fix in a district of 广东省 with twelve stations (place + n + 号加油站), one more 100 m north each. */
+    private static MainActivity openHomeAmongTwelve(String place, String city, String district, double latitude, double longitude) {
+        for (int i = 1; i <= 12; i++) {
+            server.home.addStation(place + i + "号加油站", city + district + i + "号", 4, "1", "广东省", city, district,
+                    latitude + i * 0.001, longitude).oil("92", "7.40", "7.10", 1);
+        }
+        return openHome(latitude, longitude, "广东省", city, district);
+    }
+
+    @Test
+    public void aFilterPickedBeforeTheLastOneWasAnsweredListsOnlyItsOwnStations() {
+        login();
+        MainActivity main = openHomeInXinbei();
+        RecyclerView list = homeList(main);
+        tap(main, R.id.fragment_home_ll3);
+        // both picks before the main thread takes either answer, as on a slow network
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.type_1).performClick();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        main.findViewById(R.id.fragment_home_ll4).performClick();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.distance_1).performClick();
+        allAnswered();
+        assertEquals(List.of("中石油常州龙虎塘加油站"), names(list, 1));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        login();
+        MainActivity main = openHomeAmongTwelve("广州天河", "广州市", "天河区", 23.1300, 113.3200);
+        RecyclerView list = main.findViewById(R.id.home_rv);
+        names(list, 10);
+        server.down.add("api/index/new_lists");
+        list.scrollToPosition(9);
+        allAnswered();
+        server.down.clear();
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(9);
+        assertEquals("广州天河12号加油站", names(list, 12).get(11));
+    }
+
+    @Test
+    public void theHomeViewMadeAgainBeforeAFixIsShownAgain() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        HomeFragment home = (HomeFragment) fragments.getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        assertTrue(home.getView().isAttachedToWindow());
+    }
+
     /** Taps the row id in the filter popup showing. */
     private static void pick(int id) {
         tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(id));
@@ -123,11 +200,7 @@ public class HomeTest extends FuelTest {
     @Test
     public void listPagesLoadOnScrollAndAPlaceWithoutStationsShowsTheEmptyView() {
         login();
-        for (int i = 1; i <= 12; i++) {
-            server.home.addStation("深圳福田" + i + "号加油站", "深圳市福田区深南大道" + i + "号", 4, "1", "广东省", "深圳市",
-                    "福田区", 22.5400 + i * 0.001, 114.0500).oil("92", "7.40", "7.10", 1);
-        }
-        MainActivity main = openHome(22.5400, 114.0500, "广东省", "深圳市", "福田区");
+        MainActivity main = openHomeAmongTwelve("深圳福田", "深圳市", "福田区", 22.5400, 114.0500);
         RecyclerView list = main.findViewById(R.id.home_rv);
         assertEquals("深圳福田10号加油站", names(list, 10).get(9));
         list.scrollToPosition(9);
@@ -174,8 +247,7 @@ public class HomeTest extends FuelTest {
     public void navigationWithoutTheMapAppsSaysTheyAreMissing() {
         login();
         MainActivity main = openHomeInXinbei();
-        RecyclerView list = main.findViewById(R.id.home_rv);
-        names(list, 4);
+        RecyclerView list = homeList(main);
         tap(row(list, 0).findViewById(R.id.item_station_view));
         tap(inLatestDialog("百度地图"));
         assertEquals("未安装百度地图请先下载", ShadowToast.getTextOfLatestToast());
@@ -185,11 +257,68 @@ public class HomeTest extends FuelTest {
         assertNull(lastStarted(main));
     }
 
+    /** Makes the app of pkg an installed one. */
+    private static void installed(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void navigationFromTheListOpensAnInstalledMapApp() {
+        login();
+        installed("com.baidu.BaiduMap");
+        MainActivity main = openHomeInXinbei();
+        RecyclerView list = homeList(main);
+        tap(row(list, 0).findViewById(R.id.item_station_view));
+        tap(inLatestDialog("百度地图"));
+        assertEquals("baidumap://map/geocoder?location=31.815,119.975", lastStarted(main).getDataString());
+    }
+
+    @Test
+    public void navigationFromAStationOpensAnInstalledMapApp() {
+        login();
+        installed("com.baidu.BaiduMap");
+        StationActivity station = openStation();
+        tap(station, R.id.station_view4);
+        tap(inLatestDialog("百度地图"));
+        assertEquals("baidumap://map/geocoder?location=31.815,119.975", lastStarted(station).getDataString());
+    }
+
+    /** The navigation sheet to 31.815,119.975 shown over a station screen. */
+    private static ActivityController<StationActivity> navigationSheet() {
+        ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class,
+                new Intent().putExtra("stationId", "1")).setup();
+        new NavigationFragment(controller.get(), "31.815", "119.975").show(controller.get().getSupportFragmentManager(), "navigation");
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static View sheetRow(StationActivity activity, int id) {
+        return ((NavigationFragment) activity.getSupportFragmentManager().findFragmentByTag("navigation")).getDialog().findViewById(id);
+    }
+
+    @Test
+    public void theNavigationSheetOutlivesTheScreenBeingMadeAgain() {
+        login();
+        StationActivity again = navigationSheet().recreate().get();
+        tap(sheetRow(again, R.id.navigation_rl));
+        assertEquals("baidumap://map/geocoder?location=31.815,119.975", lastStarted(again).getDataString());
+    }
+
+    @Test
+    public void theNavigationSheetSaysAMapAppIsMissing() {
+        login();
+        StationActivity station = navigationSheet().get();
+        shadowOf(app()).checkActivities(true);
+        tap(sheetRow(station, R.id.navigation_rl2));
+        assertEquals("未安装高德地图请先下载", ShadowToast.getTextOfLatestToast());
+    }
+
     /** From the home list's first row (中石化常州新北加油站, company_type 1) to StationActivity, its oils shown. */
     private static StationActivity openStation() {
         MainActivity main = openHomeInXinbei();
-        RecyclerView list = main.findViewById(R.id.home_rv);
-        names(list, 4);
+        RecyclerView list = homeList(main);
         tap(row(list, 0));
         Intent intent = lastStarted(main);
         assertStarted(StationActivity.class, intent);
@@ -272,6 +401,16 @@ public class HomeTest extends FuelTest {
         server.home.markPaid(order.order_id);
         assertEquals(0, new BigDecimal("3.00").compareTo(user.coins));
         assertEquals(0, new BigDecimal("2.00").compareTo(inviter.nowMoney));
+    }
+
+    @Test
+    public void aLonePointIsNoAmountYet() {
+        login();
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                new Intent().putExtra("discount", "7.05").putExtra("station", "7.30")).setup().get();
+        type(confirm, R.id.confirm_order_et, ".");
+        tap(confirm, R.id.confirm_order_tv1);
+        assertEquals("请输入下单金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
