@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
@@ -243,6 +244,21 @@ public abstract class FuelTest {
         OkHttpClient client = ReflectionHelpers.getStaticField(HttpUtils.class, "client");
         waitFor(() -> client.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to its top, then to its last row, which asks for the next page; waits for the answer. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        allAnswered();
+    }
+
+    /** Makes the app of pkg an installed one. */
+    protected static void installed(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(app().getPackageManager()).installPackage(info);
     }
 
     protected static void waitForEmptyView(Activity activity, int emptyId) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
@@ -389,13 +388,5 @@ public class AgentTest extends FuelTest {
         adapter.bindViewHolder(holder, from);
         adapter.bindViewHolder(holder, to);
         return holder.itemView;
-    }
-
-    /** Scrolls the list to its top, then to its last row, which asks for the next page; waits for the answer. */
-    private static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        allAnswered();
     }
 }

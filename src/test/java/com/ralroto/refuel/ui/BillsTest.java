@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,14 +169,6 @@ public class BillsTest extends FuelTest {
         server.down.clear();
         scrollToEnd(list);
         return rows(list, textId, 11).get(10);
-    }
-
-    /** Scrolls list to its top, then to its last row, where the next page is asked for. */
-    private static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens RechargeBillActivity and hands it picture from the album to scan. */

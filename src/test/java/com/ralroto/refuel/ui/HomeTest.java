@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,12 +162,9 @@ public class HomeTest extends FuelTest {
         RecyclerView list = main.findViewById(R.id.home_rv);
         names(list, 10);
         server.down.add("api/index/new_lists");
-        list.scrollToPosition(9);
-        allAnswered();
+        scrollToEnd(list);
         server.down.clear();
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.scrollToPosition(9);
+        scrollToEnd(list);
         assertEquals("广州天河12号加油站", names(list, 12).get(11));
     }
 
@@ -255,13 +251,6 @@ public class HomeTest extends FuelTest {
         tap(inLatestDialog("高德地图"));
         assertEquals("未安装高德地图请先下载", ShadowToast.getTextOfLatestToast());
         assertNull(lastStarted(main));
-    }
-
-    /** Makes the app of pkg an installed one. */
-    private static void installed(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        shadowOf(app().getPackageManager()).installPackage(info);
     }
 
     @Test

@@ -84,11 +84,9 @@ public class PromotionTest extends FuelTest {
         RecyclerView rv = Robolectric.buildActivity(screen).setup().get().findViewById(listId);
         waitFor(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
         server.down.add(route);
-        rv.scrollBy(0, 100000);
-        answered();
+        scrollToEnd(rv);
         server.down.clear();
-        rv.scrollBy(0, -50);
-        rv.scrollBy(0, 100000);
+        scrollToEnd(rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
     }
 

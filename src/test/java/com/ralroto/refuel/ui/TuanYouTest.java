@@ -2,10 +2,8 @@ package com.ralroto.refuel.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,9 +130,7 @@ public class TuanYouTest extends FuelTest {
     @Test
     public void anInstalledMapAppShowsTheWayToTheStation() {
         login();
-        PackageInfo amap = new PackageInfo();
-        amap.packageName = "com.autonavi.minimap";
-        shadowOf(app().getPackageManager()).installPackage(amap);
+        installed("com.autonavi.minimap");
         HaoYaActivity haoYa = openHaoYa(1);
         tap(haoYa, R.id.haoya_view4);
         tap(inLatestDialog("高德地图"));
