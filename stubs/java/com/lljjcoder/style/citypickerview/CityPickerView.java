@@ -78,11 +78,11 @@ public class CityPickerView {
             Map<String, List<String>> cities = new LinkedHashMap<>();
             cities.put(ALL, Arrays.asList(ALL));
             for (String city : province[1].split(";")) {
-                String[] districts = city.split(":");
+                String[] cityAndDistricts = city.split(":");
                 List<String> names = new ArrayList<>();
                 names.add(ALL);
-                names.addAll(Arrays.asList(districts[1].split(",")));
-                cities.put(districts[0], names);
+                names.addAll(Arrays.asList(cityAndDistricts[1].split(",")));
+                cities.put(cityAndDistricts[0], names);
             }
             provinces.put(province[0], cities);
         }
