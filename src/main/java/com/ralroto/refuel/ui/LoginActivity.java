@@ -102,11 +102,11 @@ public class LoginActivity extends BaseActivity {
 
         loadingDialog = new LoadingDialog(this);
         aCache = ACache.get(this);
-        String str = (String) SPUtils.get(this, "tel", "");
-        String str2 = (String) SPUtils.get(this, "pass", "");
-        if (str != null && str2 != null) {
-            loginEt.setText(str);
-            loginEt1.setText(str2);
+        String tel = (String) SPUtils.get(this, "tel", "");
+        String pass = (String) SPUtils.get(this, "pass", "");
+        if (tel != null && pass != null) {
+            loginEt.setText(tel);
+            loginEt1.setText(pass);
         }
 
     }
