@@ -76,10 +76,10 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void initView() {
         int statusBarHeight = getStatusBarHeight(this);
-        ConstraintLayout.LayoutParams con = (ConstraintLayout.LayoutParams) forgetPasswordTv.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) forgetPasswordTv.getLayoutParams();
         // Margins are in pixels, so the title sits 50 px below the status bar.
-        con.topMargin = statusBarHeight + 50;
-        forgetPasswordTv.setLayoutParams(con);
+        layoutParams.topMargin = statusBarHeight + 50;
+        forgetPasswordTv.setLayoutParams(layoutParams);
         loadingDialog = new LoadingDialog(this);
         aCache = ACache.get(this);
         tel = aCache.getAsString("tel");

@@ -73,9 +73,9 @@ public class ModifyPasswordActivity extends BaseActivity {
         // status bar gives a 122 px top margin.
         int statusBarHeight = getStatusBarHeight(this);
         // Push the title below the status bar
-        ConstraintLayout.LayoutParams p1 = (ConstraintLayout.LayoutParams) modifyPasswordTv.getLayoutParams();
-        p1.topMargin = statusBarHeight + 50;
-        modifyPasswordTv.setLayoutParams(p1);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) modifyPasswordTv.getLayoutParams();
+        layoutParams.topMargin = statusBarHeight + 50;
+        modifyPasswordTv.setLayoutParams(layoutParams);
         // Both request methods share this one dialog. It must exist before any click can reach
         // them.
         loadingDialog = new LoadingDialog(this);
