@@ -119,10 +119,10 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void initView() {
-        int HeadBarH = getStatusBarHeight(this);
+        int statusBarHeight = getStatusBarHeight(this);
         //动态修改布局的上边距
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) registerTv.getLayoutParams();
-        layoutParams.topMargin = HeadBarH+50;
+        layoutParams.topMargin = statusBarHeight+50;
         registerTv.setLayoutParams(layoutParams);
         content = getIntent().getStringExtra("content");
         LogUtils.d(TAG,"content="+content);
