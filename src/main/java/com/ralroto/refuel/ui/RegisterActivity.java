@@ -86,14 +86,14 @@ public class RegisterActivity extends BaseActivity {
 
             HttpUtils.post(this, Constant.IS_CODE, jsonObject,  new TextCallBack() {
                 @Override
-                protected void onSuccess(String data) {
+                protected void onSuccess(String response) {
                     loadingDialog.dismiss();
                     try {
-                        JSONObject jsonObject1 = new JSONObject(data);
+                        JSONObject jsonObject1 = new JSONObject(response);
                         String code = jsonObject1.getString("code");
                         if ("200".equals(code)){
-                            JSONObject data1 = jsonObject1.getJSONObject("data");
-                            int is_code = data1.getInt("is_code");
+                            JSONObject data = jsonObject1.getJSONObject("data");
+                            int is_code = data.getInt("is_code");
                             if (is_code!=1){
                                 registerEt2.setVisibility(View.GONE);
                                 registerView4.setVisibility(View.GONE);
@@ -180,10 +180,10 @@ public class RegisterActivity extends BaseActivity {
 
             HttpUtils.post(this, Constant.SENDCODE, jsonObject,  new TextCallBack() {
                 @Override
-                protected void onSuccess(String data) {
+                protected void onSuccess(String response) {
                     loadingDialog.dismiss();
                     try {
-                        JSONObject jsonObject1 = new JSONObject(data);
+                        JSONObject jsonObject1 = new JSONObject(response);
                         String code = jsonObject1.getString("code");
                             if ("200".equals(code)){
                                 Toast.makeText(RegisterActivity.this,"发送成功",Toast.LENGTH_SHORT).show();
@@ -218,15 +218,15 @@ public class RegisterActivity extends BaseActivity {
 
             HttpUtils.post(this, Constant.REGISTER, jsonObject,  new TextCallBack() {
                 @Override
-                protected void onSuccess(String data) {
+                protected void onSuccess(String response) {
                     loadingDialog.dismiss();
                     try {
-                        JSONObject jsonObject1 = new JSONObject(data);
+                        JSONObject jsonObject1 = new JSONObject(response);
                         String code = jsonObject1.getString("code");
                         if ("200".equals(code)){
                             Toast.makeText(RegisterActivity.this,"注册成功",Toast.LENGTH_SHORT).show();
-                            JSONObject data1 = jsonObject1.getJSONObject("data");
-                            String token = data1.getString("token");
+                            JSONObject data = jsonObject1.getJSONObject("data");
+                            String token = data.getString("token");
                             aCache.put("token",token);
                             aCache.put("tel",registerEt.getText().toString().trim());
                             Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
