@@ -157,12 +157,10 @@ public class RegisterActivity extends BaseActivity {
                 finish();
                 return;
             case R.id.register_tv5:
-                Intent intent1 = new Intent(RegisterActivity.this, ForgetPasswordActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(RegisterActivity.this, ForgetPasswordActivity.class));
                 return;
             case R.id.register_tv7:
-                Intent intent2 = new Intent(RegisterActivity.this, AgreementActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(RegisterActivity.this, AgreementActivity.class));
                 return;
             case R.id.register_tv8:
                  initSendcode();
