@@ -56,10 +56,10 @@ public class HelpActivity extends BaseActivity {
             jsonObject.put("token",token);
             HttpUtils.post(HelpActivity.this, Constant.HELPS, jsonObject, new TextCallBack() {
                 @Override
-                protected void onSuccess(String t) {
+                protected void onSuccess(String response) {
                     loadingDialog.dismiss();
                     try {
-                        JSONObject jsonObject = new JSONObject(t);
+                        JSONObject jsonObject = new JSONObject(response);
                         // Only code "200" counts as success. Any other code shows the server's
                         // message. A missing key throws JSONException, which is only logged.
                         if ("200".equals(jsonObject.getString("code"))){
