@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity {
         UpdateAppUtils.getInstance().deleteInstalledApk();
     }
 
-    public void upDataApp(String url, String newVersionCode, String updateLog ){
+    public void upDataApp(String url, String title, String updateLog ){
         UpdateConfig updateConfig = new UpdateConfig();
         updateConfig.setCheckWifi(true);
         updateConfig.setNeedCheckMd5(true);
@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity {
         UpdateAppUtils
                 .getInstance()
                 .apkUrl(url)
-                .updateTitle(newVersionCode)
+                .updateTitle(title)
                 .updateContent(Html.fromHtml(updateLog))
                 .uiConfig(uiConfig)
                 .updateConfig(updateConfig)
