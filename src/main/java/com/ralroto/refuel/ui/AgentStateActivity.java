@@ -117,11 +117,11 @@ public class AgentStateActivity extends BaseActivity {
     private void initView() {
         int statusBarHeight = BaseActivity.getStatusBarHeight(this);
 
-        ConstraintLayout.LayoutParams layoutParams_back = (ConstraintLayout.LayoutParams) agentStateTv.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) agentStateTv.getLayoutParams();
         // Moves the title below the status bar. For example, a 63 px status bar gives a top margin
         // of 113.
-        layoutParams_back.topMargin = statusBarHeight + 50;
-        agentStateTv.setLayoutParams(layoutParams_back);
+        layoutParams.topMargin = statusBarHeight + 50;
+        agentStateTv.setLayoutParams(layoutParams);
 
         gson = new Gson();
         aCache = ACache.get(this);

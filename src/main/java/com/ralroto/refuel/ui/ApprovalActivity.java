@@ -141,9 +141,9 @@ public class ApprovalActivity extends BaseActivity {
     private void initView() {
         int statusBarHeight = BaseActivity.getStatusBarHeight(this);
 
-        ConstraintLayout.LayoutParams layoutParams_back = (ConstraintLayout.LayoutParams) approvalTv.getLayoutParams();
-        layoutParams_back.topMargin = statusBarHeight + 50;
-        approvalTv.setLayoutParams(layoutParams_back);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) approvalTv.getLayoutParams();
+        layoutParams.topMargin = statusBarHeight + 50;
+        approvalTv.setLayoutParams(layoutParams);
 
         loadingDialog = new LoadingDialog(this);
         gson = new Gson();

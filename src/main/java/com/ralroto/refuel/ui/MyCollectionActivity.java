@@ -112,10 +112,10 @@ public class MyCollectionActivity extends BaseActivity {
     private void initView() {
         int statusBarHeight = getStatusBarHeight(this);
         // Push the title below the status bar
-        ConstraintLayout.LayoutParams p1 = (ConstraintLayout.LayoutParams) myCollectionTv.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) myCollectionTv.getLayoutParams();
         // Same rule as the other screen: 50 raw pixels below the status bar.
-        p1.topMargin = statusBarHeight + 50;
-        myCollectionTv.setLayoutParams(p1);
+        layoutParams.topMargin = statusBarHeight + 50;
+        myCollectionTv.setLayoutParams(layoutParams);
         loadingDialog = new LoadingDialog(this);
     }
 
