@@ -105,9 +105,9 @@ public class MyRechargeRecordActivity extends BaseActivity {//充值记录
                 @Override
                 protected void onSuccess(String responseString) {
                     loadingDialog.dismiss();
-                    MyRechargeBean myStationBean = gson.fromJson(responseString, MyRechargeBean.class);
-                    if (myStationBean.getCode().equals("200")) {
-                        List<MyRechargeBean.DataBean> data = myStationBean.getData();
+                    MyRechargeBean myRechargeBean = gson.fromJson(responseString, MyRechargeBean.class);
+                    if (myRechargeBean.getCode().equals("200")) {
+                        List<MyRechargeBean.DataBean> data = myRechargeBean.getData();
                         // An empty first page shows the empty view; an empty later page ends
                         // paging.
                         if (data.isEmpty()) {//说明没有数据了，直接及那面为空页面
@@ -128,7 +128,7 @@ public class MyRechargeRecordActivity extends BaseActivity {//充值记录
                     } else {
                         // Unlike the application list, a login message here is only shown as a
                         // toast.
-                        Toast.makeText(MyRechargeRecordActivity.this, myStationBean.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(MyRechargeRecordActivity.this, myRechargeBean.getMessage(), Toast.LENGTH_LONG).show();
                         myRechargeRecordSmartRefreshLayout.finishLoadMore();
                         if (page > 1) {
                             MyRechargeRecordActivity.this.page--;
