@@ -83,10 +83,10 @@ public class ProxyActivity extends BaseActivity {
         try {
             HttpUtils.post(this, Constant.MENU, jsonObject, new TextCallBack() {
                 @Override
-                protected void onSuccess(String success) {
+                protected void onSuccess(String response) {
                     loadingDialog.dismiss();
                     try {
-                        JSONObject jsonObject=new JSONObject(success);
+                        JSONObject jsonObject=new JSONObject(response);
                         // The code field is compared as a string, so a numeric 200 only matches if
                         // getString renders it as "200".
                         if("200".equals(jsonObject.getString("code"))){
