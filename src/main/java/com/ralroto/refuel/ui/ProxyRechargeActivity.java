@@ -165,7 +165,7 @@ public class ProxyRechargeActivity extends BaseActivity {
 			case R.id.proxy_recharge_view:
 				// A new popup instance is built on each click. It does not move up when the
 				// keyboard opens.
-				AgentPop centerPopup1 = new AgentPop(ProxyRechargeActivity.this);
+				AgentPop agentPop = new AgentPop(ProxyRechargeActivity.this);
 				new XPopup.Builder(ProxyRechargeActivity.this).moveUpToKeyboard(false)
 						.setPopupCallback(new SimpleCallback() {
 							@Override
@@ -178,7 +178,7 @@ public class ProxyRechargeActivity extends BaseActivity {
 								}
 							}
 						})
-						.asCustom(centerPopup1).show();
+						.asCustom(agentPop).show();
 				break;
 			case R.id.proxy_recharge_view1:
 				pvTime.show();
