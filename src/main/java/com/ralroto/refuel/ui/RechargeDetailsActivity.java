@@ -1,6 +1,5 @@
 package com.ralroto.refuel.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -151,8 +150,7 @@ public class RechargeDetailsActivity extends BaseActivity {
         // Moves the header below the status bar, plus 50 in the same units as the height returned.
         layoutParams.topMargin = statusBarHeight+ 50;
         rechargeDetailsView.setLayoutParams(layoutParams);
-        Intent intent = getIntent();
-        id = intent.getIntExtra("id", 0);
+        id = getIntent().getIntExtra("id", 0);
         loadingDialog = new LoadingDialog(this);
         gson = new Gson();
     }
