@@ -47,7 +47,7 @@ public class BankListsPop extends BottomPopupView {
 
     private void initView() {
         ACache aCache = ACache.get(getContext());
-        RecyclerView banklistsRv = (RecyclerView) findViewById(R.id.banklists_rv);
+        RecyclerView banklistsRv = findViewById(R.id.banklists_rv);
         BankListsAdapter bankListsAdapter = new BankListsAdapter(getContext(), bankLists);
         banklistsRv.setLayoutManager(new LinearLayoutManager(getContext()));
         banklistsRv.setAdapter(bankListsAdapter);

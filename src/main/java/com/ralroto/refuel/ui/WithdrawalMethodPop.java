@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,9 +54,9 @@ public class WithdrawalMethodPop extends BottomPopupView {
     private void initView() {
         // aCache is assigned before any listener is attached, since every click writes to it.
         aCache = ACache.get(getContext());
-        RecyclerView withdrawalmethodRv = (RecyclerView) findViewById(R.id.withdrawalmethod_rv);
-        ImageView dialogWithdrawalmethodChecked = (ImageView) findViewById(R.id.dialog_withdrawalmethod_checked);
-        ImageView dialogWithdrawalmethodUnchecked = (ImageView) findViewById(R.id.dialog_withdrawalmethod_unchecked);
+        RecyclerView withdrawalmethodRv = findViewById(R.id.withdrawalmethod_rv);
+        ImageView dialogWithdrawalmethodChecked = findViewById(R.id.dialog_withdrawalmethod_checked);
+        ImageView dialogWithdrawalmethodUnchecked = findViewById(R.id.dialog_withdrawalmethod_unchecked);
         findViewById(R.id.dialog_alipay_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +73,7 @@ public class WithdrawalMethodPop extends BottomPopupView {
                 dismiss();
             }
         });
-        ((TextView) findViewById(R.id.withdrawalmethod_tv2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.withdrawalmethod_tv2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Adding a card reports no choice to the listener, and the popup just closes.
