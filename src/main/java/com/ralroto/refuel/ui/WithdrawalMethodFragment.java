@@ -107,28 +107,28 @@ public class WithdrawalMethodFragment extends BottomSheetDialogFragment {
         // below.
         userBankAdapter.setOnItemOliListener(new OnItemOliListener() {
             @Override
-            public void onItemClick(int position, String type, String possessId) {
+            public void onItemClick(int id, String bankName, String cardNum) {
                 // A bank row was picked, so both method markers show unchecked.
                 dialogWithdrawalmethodChecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);
                 dialogWithdrawalmethodUnchecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);
-                // Bank rows store their list position as text, so "withdrawalid" holds "支付宝", "微信"
+                // Bank rows store their card id as text, so "withdrawalid" holds "支付宝", "微信"
                 // or a number such as "2".
-                aCache.put("withdrawalid","" + position);
-                aCache.put("Bankname",type);
-                dialogListener.sendContent(type,possessId);
+                aCache.put("withdrawalid","" + id);
+                aCache.put("Bankname",bankName);
+                dialogListener.sendContent(bankName,cardNum);
                 userBankAdapter.notifyDataSetChanged();
                 getDialog().dismiss();
             }
         });
 
         aCache = ACache.get(context);
-        String a = aCache.getAsString("withdrawalid");
-        Log.e(TAG, "withdrawalid=" + a);
-        // No stored value counts as "支付宝", and any bank position clears both markers. Whatever
+        String withdrawalid = aCache.getAsString("withdrawalid");
+        Log.e(TAG, "withdrawalid=" + withdrawalid);
+        // No stored value counts as "支付宝", and any card id clears both markers. Whatever
         // their names say, dialogWithdrawalmethodChecked marks "支付宝" and
         // dialogWithdrawalmethodUnchecked marks "微信".
-        if (a != null && !a.equals("支付宝")) {
-            if (a.equals("微信")) {
+        if (withdrawalid != null && !withdrawalid.equals("支付宝")) {
+            if (withdrawalid.equals("微信")) {
                 dialogWithdrawalmethodChecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);
                 dialogWithdrawalmethodUnchecked.setImageResource(R.mipmap.withdrawalmethod_checked);
             } else {
@@ -162,7 +162,7 @@ public class WithdrawalMethodFragment extends BottomSheetDialogFragment {
     }
 
     public interface WithdrawalMethodListen {
-        void sendContent(String type, String possessId);
+        void sendContent(String content, String type);
     }
 
     @Override

@@ -89,24 +89,24 @@ public class WithdrawalMethodPop extends BottomPopupView {
         withdrawalmethodRv.setAdapter(userBankAdapter);
         userBankAdapter.setOnItemOliListener(new OnItemOliListener() {
             @Override
-            public void onItemClick(int position, String type, String possessId) {
+            public void onItemClick(int id, String bankName, String cardNum) {
                 dialogWithdrawalmethodChecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);
                 dialogWithdrawalmethodUnchecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);
                 // This is the same key the fragment uses: "withdrawalid" holds "支付宝", "微信" or a
-                // bank position as text, for example "0" for the first row.
-                aCache.put("withdrawalid","" + position);
-                aCache.put("Bankname",type);
-                onItemBankListener.onItemClick(type,possessId);
+                // card id as text, for example "7".
+                aCache.put("withdrawalid","" + id);
+                aCache.put("Bankname",bankName);
+                onItemBankListener.onItemClick(bankName,cardNum);
                 userBankAdapter.notifyDataSetChanged();
                 dismiss();
             }
         });
 
-        // Null counts as "支付宝", and a bank position leaves both markers unchecked. The checked
+        // Null counts as "支付宝", and a card id leaves both markers unchecked. The checked
         // view marks "支付宝" and the unchecked view marks "微信".
-        String a = aCache.getAsString("withdrawalid");
-        if (a != null && !a.equals("支付宝")) {
-            if (a.equals("微信")) {
+        String withdrawalid = aCache.getAsString("withdrawalid");
+        if (withdrawalid != null && !withdrawalid.equals("支付宝")) {
+            if (withdrawalid.equals("微信")) {
                 dialogWithdrawalmethodChecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);
                 dialogWithdrawalmethodUnchecked.setImageResource(R.mipmap.withdrawalmethod_checked);
             } else {
