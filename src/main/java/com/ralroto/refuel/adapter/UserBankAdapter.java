@@ -56,9 +56,9 @@ public class UserBankAdapter extends RecyclerView.Adapter<UserBankAdapter.MyView
 
         // The selection is read from the cache on every bind. The id is compared as text, so id 7
         // matches "7".
-        String withdrawalid1 = ACache.get(context).getAsString("withdrawalid");
-        if (withdrawalid1 != null) {
-            if (withdrawalid1.equals("" + data.get(position).getId())) {
+        String withdrawalid = ACache.get(context).getAsString("withdrawalid");
+        if (withdrawalid != null) {
+            if (withdrawalid.equals("" + data.get(position).getId())) {
                 holder.withdrawalBankChecked.setImageResource(R.mipmap.withdrawalmethod_checked);
                 // the selected card gets no click listener, nor keeps one from an earlier bind
                 holder.itemView.setOnClickListener(null);

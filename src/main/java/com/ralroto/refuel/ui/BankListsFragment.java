@@ -120,6 +120,6 @@ this.bankLists = bankLists;
     }
 
     public interface BankListsFragmentListen {
-        void sendContent(String str);
+        void sendContent(String bankName);
     }
 }
