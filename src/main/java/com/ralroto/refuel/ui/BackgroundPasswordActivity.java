@@ -123,15 +123,15 @@ public class BackgroundPasswordActivity extends BaseActivity {
                 protected void onSuccess(String response) {
                     loadingDialog.dismiss();
                     try {
-                        JSONObject user = new JSONObject(response);
+                        JSONObject object = new JSONObject(response);
                         // getString turns a numeric code into text, so both "200" and 200 match.
                         // On a match the server message is shown and the screen closes; otherwise
                         // the message is shown and the fields stay for another try.
-                        if ("200".equals(user.getString("code"))){
-                            Toast.makeText(BackgroundPasswordActivity.this,user.getString("message"),Toast.LENGTH_SHORT).show();
+                        if ("200".equals(object.getString("code"))){
+                            Toast.makeText(BackgroundPasswordActivity.this,object.getString("message"),Toast.LENGTH_SHORT).show();
                             BackgroundPasswordActivity.this.finish();
                         }else {
-                            Toast.makeText(BackgroundPasswordActivity.this,user.getString("message"),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(BackgroundPasswordActivity.this,object.getString("message"),Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
