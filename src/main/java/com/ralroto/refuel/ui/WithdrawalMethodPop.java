@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,9 +54,9 @@ public class WithdrawalMethodPop extends BottomPopupView {
     private void initView() {
         // aCache is assigned before any listener is attached, since every click writes to it.
         aCache = ACache.get(getContext());
-        RecyclerView withdrawalmethodRv = (RecyclerView) findViewById(R.id.withdrawalmethod_rv);
-        ImageView dialogWithdrawalmethodChecked = (ImageView) findViewById(R.id.dialog_withdrawalmethod_checked);
-        ImageView dialogWithdrawalmethodUnchecked = (ImageView) findViewById(R.id.dialog_withdrawalmethod_unchecked);
+        RecyclerView withdrawalmethodRv = findViewById(R.id.withdrawalmethod_rv);
+        ImageView dialogWithdrawalmethodChecked = findViewById(R.id.dialog_withdrawalmethod_checked);
+        ImageView dialogWithdrawalmethodUnchecked = findViewById(R.id.dialog_withdrawalmethod_unchecked);
         findViewById(R.id.dialog_alipay_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +73,7 @@ public class WithdrawalMethodPop extends BottomPopupView {
                 dismiss();
             }
         });
-        ((TextView) findViewById(R.id.withdrawalmethod_tv2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.withdrawalmethod_tv2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Adding a card reports no choice to the listener, and the popup just closes.
@@ -90,24 +89,24 @@ public class WithdrawalMethodPop extends BottomPopupView {
         withdrawalmethodRv.setAdapter(userBankAdapter);
         userBankAdapter.setOnItemOliListener(new OnItemOliListener() {
             @Override
-            public void onItemClick(int position, String type, String possessId) {
+            public void onItemClick(int id, String bankName, String cardNum) {
                 dialogWithdrawalmethodChecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);
                 dialogWithdrawalmethodUnchecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);
                 // This is the same key the fragment uses: "withdrawalid" holds "支付宝", "微信" or a
-                // bank position as text, for example "0" for the first row.
-                aCache.put("withdrawalid","" + position);
-                aCache.put("Bankname",type);
-                onItemBankListener.onItemClick(type,possessId);
+                // card id as text, for example "7".
+                aCache.put("withdrawalid","" + id);
+                aCache.put("Bankname",bankName);
+                onItemBankListener.onItemClick(bankName,cardNum);
                 userBankAdapter.notifyDataSetChanged();
                 dismiss();
             }
         });
 
-        // Null counts as "支付宝", and a bank position leaves both markers unchecked. The checked
+        // Null counts as "支付宝", and a card id leaves both markers unchecked. The checked
         // view marks "支付宝" and the unchecked view marks "微信".
-        String a = aCache.getAsString("withdrawalid");
-        if (a != null && !a.equals("支付宝")) {
-            if (a.equals("微信")) {
+        String withdrawalid = aCache.getAsString("withdrawalid");
+        if (withdrawalid != null && !withdrawalid.equals("支付宝")) {
+            if (withdrawalid.equals("微信")) {
                 dialogWithdrawalmethodChecked.setImageResource(R.mipmap.withdrawalmethod_unchecked);
                 dialogWithdrawalmethodUnchecked.setImageResource(R.mipmap.withdrawalmethod_checked);
             } else {
