@@ -123,12 +123,12 @@ public class HaoYaActivity extends BaseActivity {
 
    //初始化页面
     private void initView() {
-        int statusBarHeight1 = getStatusBarHeight(HaoYaActivity.this);
-        ConstraintLayout.LayoutParams ConstraintLayout_Params = (ConstraintLayout.LayoutParams) haoyaTv.getLayoutParams();
+        int statusBarHeight = getStatusBarHeight(HaoYaActivity.this);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) haoyaTv.getLayoutParams();
         // The offset adds raw pixels to the status bar height. For example, a 72px status bar
         // gives a 122px top margin. setLayoutParams is needed for the new margin to take effect.
-        ConstraintLayout_Params.topMargin = statusBarHeight1 + 50;
-        haoyaTv.setLayoutParams(ConstraintLayout_Params);
+        layoutParams.topMargin = statusBarHeight + 50;
+        haoyaTv.setLayoutParams(layoutParams);
         loadingDialog = new LoadingDialog(this);//加载组件
         gson = new Gson();
         Intent intent = getIntent();
@@ -305,14 +305,14 @@ public class HaoYaActivity extends BaseActivity {
                             if (isPackageInstalled("com.baidu.BaiduMap")) {
                                 // The coordinate extras are parsed only once a map is chosen, so
                                 // they must be decimal strings.
-                                Double pointLatitude1 = Double.parseDouble(latitude);
-                                Double pointLongitude1 = Double.parseDouble(longitude);
+                                Double pointLatitude = Double.parseDouble(latitude);
+                                Double pointLongitude = Double.parseDouble(longitude);
 
                                 // For type "3" the stored coordinates are treated as GCJ-02 and
                                 // converted to BD-09 for Baidu. Other types are passed to Baidu
                                 // unchanged.
                                 if ("3".equals(company_type)) {
-                                    double[] doubles = GPSUtil.gcj02_To_Bd09(pointLatitude1, pointLongitude1);
+                                    double[] doubles = GPSUtil.gcj02_To_Bd09(pointLatitude, pointLongitude);
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
                                             "baidumap://map/geocoder?location="
                                                     + doubles[0] + ','
@@ -334,18 +334,18 @@ public class HaoYaActivity extends BaseActivity {
                         } else {
                             //高德地图
                             if (isPackageInstalled("com.autonavi.minimap")) {
-                                Double pointLatitude2 = Double.parseDouble(latitude);
-                                Double pointLongitude2 = Double.parseDouble(longitude);
+                                Double pointLatitude = Double.parseDouble(latitude);
+                                Double pointLongitude = Double.parseDouble(longitude);
                                 // For type "1" the stored coordinates are treated as BD-09 and
                                 // converted to GCJ-02 for Amap. Other types are passed to Amap
                                 // unchanged.
                                 if ("1".equals(company_type)) {
-                                    double[] doubles1 = GPSUtil.bd09_To_Gcj02(pointLatitude2, pointLongitude2);
-                                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + doubles1[0] + "&dlon=" + doubles1[1] + "&dname=目的地&dev=0&t=2"));
-                                    startActivity(intent2);
+                                    double[] doubles = GPSUtil.bd09_To_Gcj02(pointLatitude, pointLongitude);
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + doubles[0] + "&dlon=" + doubles[1] + "&dname=目的地&dev=0&t=2"));
+                                    startActivity(intent);
                                 } else {
-                                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + latitude + "&dlon=" + longitude + "&dname=目的地&dev=0&t=2"));
-                                    startActivity(intent2);
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + latitude + "&dlon=" + longitude + "&dname=目的地&dev=0&t=2"));
+                                    startActivity(intent);
                                 }
                             } else {
                                 Toast.makeText(HaoYaActivity.this, "未安装高德地图请先下载", Toast.LENGTH_LONG).show();
