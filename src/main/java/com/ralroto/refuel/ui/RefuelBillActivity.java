@@ -72,12 +72,12 @@ public class RefuelBillActivity extends BaseActivity {
             jsonObject.put("page",page);
             HttpUtils.post(RefuelBillActivity.this, Constant.OILORDER_ORDERLISTS, jsonObject, new TextCallBack() {
                 @Override
-                protected void onSuccess(String data) {
+                protected void onSuccess(String json) {
                     loadingDialog.dismiss();
-                    RefuelOrderBean refuelOrderBean = gson.fromJson(data, RefuelOrderBean.class);
+                    RefuelOrderBean refuelOrderBean = gson.fromJson(json, RefuelOrderBean.class);
                     if (refuelOrderBean.getCode().equals("200")){
-                        List<RefuelOrderBean.DataBean> data1 = refuelOrderBean.getData();
-                        if (data1.isEmpty()){
+                        List<RefuelOrderBean.DataBean> data = refuelOrderBean.getData();
+                        if (data.isEmpty()){
                             if (page==1){
                                 refuelSmartRefreshLayout.setVisibility(View.GONE);
                                 refuelBillEmptyView.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class RefuelBillActivity extends BaseActivity {
                         }else {
                             refuelSmartRefreshLayout.setVisibility(View.VISIBLE);
                             refuelSmartRefreshLayout.setNoMoreData(false);
-                            refuelOrderlist.addAll(data1);
+                            refuelOrderlist.addAll(data);
                             refuelOrderAdapter.notifyDataSetChanged();
                             refuelSmartRefreshLayout.finishLoadMore();
                         }
@@ -125,9 +125,9 @@ public class RefuelBillActivity extends BaseActivity {
     private void initView() {
         int HeadBarH = BaseActivity.getStatusBarHeight(this);
         //动态修改布局的上边距
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) refuelBillTv.getLayoutParams();
-        layoutParams1.topMargin = HeadBarH + 50;
-        refuelBillTv.setLayoutParams(layoutParams1);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) refuelBillTv.getLayoutParams();
+        layoutParams.topMargin = HeadBarH + 50;
+        refuelBillTv.setLayoutParams(layoutParams);
         aCache = ACache.get(this);
         token = aCache.getAsString("token");
         loadingDialog = new LoadingDialog(this);
