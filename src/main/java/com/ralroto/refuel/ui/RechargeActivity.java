@@ -118,8 +118,8 @@ public class RechargeActivity extends BaseActivity {
                     loadingDialog.dismiss();
                     try {
                         JSONObject jsonObject1 = new JSONObject(body);
-                        String code1 = jsonObject1.getString("code");
-                        if ("200".equals(code1)) {
+                        String code = jsonObject1.getString("code");
+                        if ("200".equals(code)) {
                             BannerBean bannerBean = gson.fromJson(body, BannerBean.class);
                             List<BannerBean.DataBean> data = bannerBean.getData();
                             for (BannerBean.DataBean datum : data) {
@@ -128,8 +128,8 @@ public class RechargeActivity extends BaseActivity {
                             rechargeBanner.setPages(bannerlist, () -> new HomeFragment.BannerViewHolder());
                             rechargeBanner.start();
                         } else {
-                            String message1 = jsonObject1.getString("message");
-                            Toast.makeText(RechargeActivity.this, message1, Toast.LENGTH_SHORT).show();
+                            String message = jsonObject1.getString("message");
+                            Toast.makeText(RechargeActivity.this, message, Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
