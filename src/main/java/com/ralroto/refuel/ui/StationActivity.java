@@ -259,7 +259,7 @@ public class StationActivity extends BaseActivity {
                     List<StationDetailsBean.DataBean> data1 = detailsBean.getData();
                     //判断请求的数据是否为空，剩余逻辑停止执行
                     if (data1.isEmpty()) {
-                        Toast.makeText(StationActivity.this, detailsBean.getMessage(), 0).show();
+                        Toast.makeText(StationActivity.this, detailsBean.getMessage(), Toast.LENGTH_SHORT).show();
                         finish();
                         return;
                     }
@@ -276,7 +276,7 @@ public class StationActivity extends BaseActivity {
                         finish();
                         return;
                     } else {
-                        Toast.makeText(StationActivity.this, detailsBean.getMessage(), 0).show();
+                        Toast.makeText(StationActivity.this, detailsBean.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     //默认选中第一个
                     OliNumber = data1.get(0).getOilCode();
@@ -331,7 +331,7 @@ public class StationActivity extends BaseActivity {
                         finish();
                         return;
                     } else {
-                        Toast.makeText(StationActivity.this, detailBean.getMessage(), 1).show();
+                        Toast.makeText(StationActivity.this, detailBean.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -368,11 +368,11 @@ public class StationActivity extends BaseActivity {
                                 // The Baidu URI takes the intent's coordinates unchanged, as
                                 // "lat,lon".
                                 Intent intent2 = new Intent(
-                                        "android.intent.action.VIEW", Uri.parse("baidumap://map/geocoder?location=" + latitude + "," + longitude)
+                                        Intent.ACTION_VIEW, Uri.parse("baidumap://map/geocoder?location=" + latitude + "," + longitude)
                                 );
                                 startActivity(intent2);
                             } else {
-                                Toast.makeText(StationActivity.this, "未安装百度地图请先下载", 1).show();
+                                Toast.makeText(StationActivity.this, "未安装百度地图请先下载", Toast.LENGTH_LONG).show();
                             }
                         } else {
                             //高德地图
@@ -385,11 +385,11 @@ public class StationActivity extends BaseActivity {
                                 // intent extras are treated as BD-09. Element 0 is latitude and
                                 // element 1 is longitude.
                                 double[] bd_lat_lon = GPSUtil.bd09_To_Gcj02(GPSLatitude, GPSLongitude);
-                                Intent intent = new Intent("android.intent.action.VIEW",
-                                        android.net.Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + bd_lat_lon[0] + "&dlon=" + bd_lat_lon[1] + "&dname=目的地&dev=0&t=2"));
+                                Intent intent = new Intent(Intent.ACTION_VIEW,
+                                        Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + bd_lat_lon[0] + "&dlon=" + bd_lat_lon[1] + "&dname=目的地&dev=0&t=2"));
                                 startActivity(intent);
                             } else {
-                                Toast.makeText(StationActivity.this, "未安装高德地图请先下载", 1).show();
+                                Toast.makeText(StationActivity.this, "未安装高德地图请先下载", Toast.LENGTH_LONG).show();
                             }
 
                         }
@@ -401,9 +401,9 @@ public class StationActivity extends BaseActivity {
                 // Fuel number is checked before gun, so the first missing choice is the one
                 // reported.
                 if (OliNumber == null) {
-                    Toast.makeText(this, "请选择一种油号", 0).show();
+                    Toast.makeText(this, "请选择一种油号", Toast.LENGTH_SHORT).show();
                 } else if (OliGun == null) {
-                    Toast.makeText(this, "请选择一种油枪", 0).show();
+                    Toast.makeText(this, "请选择一种油枪", Toast.LENGTH_SHORT).show();
                 } else {
                     // Extra keys, including the "Oli" spelling, must match what
                     // ConfirmOrderActivity reads.
