@@ -205,10 +205,10 @@ public class StationActivity extends BaseActivity {
         //油号
         oliNumberAdapter.setOnItemOliListener(new OnItemOliListener() {
             @Override
-            public void onItemClick(int position, String listOfGuns, String OliNumber2) {
+            public void onItemClick(int position, String oilId, String oilCode) {
                 oliNumberAdapter.setSelectedIndex(position);
                 //获取油号
-                OliNumber = OliNumber2;
+                OliNumber = oilCode;
                 // 判断新的item是否还有list数据
                 if (!oilgunList.isEmpty()) {
                     //清空原有的数据
@@ -384,9 +384,9 @@ public class StationActivity extends BaseActivity {
                                 // The coordinates are converted from BD-09 to GCJ-02 first, so the
                                 // intent extras are treated as BD-09. Element 0 is latitude and
                                 // element 1 is longitude.
-                                double[] bd_lat_lon = GPSUtil.bd09_To_Gcj02(GPSLatitude, GPSLongitude);
+                                double[] gcjLatLon = GPSUtil.bd09_To_Gcj02(GPSLatitude, GPSLongitude);
                                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                                        Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + bd_lat_lon[0] + "&dlon=" + bd_lat_lon[1] + "&dname=目的地&dev=0&t=2"));
+                                        Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + gcjLatLon[0] + "&dlon=" + gcjLatLon[1] + "&dname=目的地&dev=0&t=2"));
                                 startActivity(intent);
                             } else {
                                 Toast.makeText(StationActivity.this, "未安装高德地图请先下载", Toast.LENGTH_LONG).show();
