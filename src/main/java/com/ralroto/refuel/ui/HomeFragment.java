@@ -382,7 +382,7 @@ public class HomeFragment extends Fragment {
         loadingDialog = new LoadingDialog(getContext());
         gson = new Gson();
         aCache = ACache.get(getContext());
-        token = (String) aCache.getAsString("token");
+        token = aCache.getAsString("token");
         checkPermissions();
         //轮播
         homeBanner.setIndicatorVisible(false);
@@ -432,11 +432,11 @@ public class HomeFragment extends Fragment {
                                 if ("3".equals(GunCode)) {
                                     double[] doubles = GPSUtil.gcj02_To_Bd09(discount_money2, station_price2);
                                     String url = "baidumap://map/geocoder?location=" + doubles[0] + "," + doubles[1];
-                                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);
                                 } else {
                                     String url = "baidumap://map/geocoder?location=" + discount_money + "," + station_price;
-                                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);
                                 }
 
@@ -450,11 +450,11 @@ public class HomeFragment extends Fragment {
                                 if ("1".equals(GunCode)) {
                                     double[] doubles = GPSUtil.bd09_To_Gcj02(discount_money2, station_price2);
                                     String url = "androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + doubles[0] + "&dlon=" + doubles[1] + "&dname=目的地&dev=0&t=2";
-                                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);
                                 } else {
                                     String url = "androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + discount_money + "&dlon=" + station_price + "&dname=目的地&dev=0&t=2";
-                                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);
                                 }
 
@@ -556,8 +556,8 @@ public class HomeFragment extends Fragment {
         String province = weiZhiBean.getProvince();
         String city = weiZhiBean.getCity();
         String district = weiZhiBean.getDistrict();
-        Log.e("HomeFragment", "latitude=" + latitude);
-        Log.e("HomeFragment", "longitude=" + longitude);
+        Log.e(TAG, "latitude=" + latitude);
+        Log.e(TAG, "longitude=" + longitude);
         aCache.put("latitude", latitude + "");
         aCache.put("longitude", longitude + "");
         //在子线程中执行收到获取位置
@@ -974,7 +974,7 @@ public class HomeFragment extends Fragment {
         public View createView(Context context) {
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
