@@ -421,21 +421,21 @@ public class HomeFragment extends Fragment {
         homeRv.setAdapter(stationAdapter);
         stationAdapter.setOnItemGunListener(new OnItemGunListener() {
             @Override
-            public void onItemClick(int position, String GunCode, String discount_money, String station_price) {
+            public void onItemClick(int position, String companyType, String stationLat, String stationLon) {
                 BottomMenu.show((AppCompatActivity) getContext(), new String[]{"百度地图", "高德地图"}, new OnMenuItemClickListener() {
                     @Override
                     public void onClick(String text, int which) {
                         if (which == 0) {
                             if (isPackageInstalled("com.baidu.BaiduMap")) {
-                                Double discount_money2 = Double.parseDouble(discount_money);
-                                Double station_price2 = Double.parseDouble(station_price);
-                                if ("3".equals(GunCode)) {
-                                    double[] doubles = GPSUtil.gcj02_To_Bd09(discount_money2, station_price2);
+                                Double lat = Double.parseDouble(stationLat);
+                                Double lon = Double.parseDouble(stationLon);
+                                if ("3".equals(companyType)) {
+                                    double[] doubles = GPSUtil.gcj02_To_Bd09(lat, lon);
                                     String url = "baidumap://map/geocoder?location=" + doubles[0] + "," + doubles[1];
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);
                                 } else {
-                                    String url = "baidumap://map/geocoder?location=" + discount_money + "," + station_price;
+                                    String url = "baidumap://map/geocoder?location=" + stationLat + "," + stationLon;
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);
                                 }
@@ -445,15 +445,15 @@ public class HomeFragment extends Fragment {
                             }
                         } else {
                             if (isPackageInstalled("com.autonavi.minimap")) {
-                                Double discount_money2 = Double.parseDouble(discount_money);
-                                Double station_price2 = Double.parseDouble(station_price);
-                                if ("1".equals(GunCode)) {
-                                    double[] doubles = GPSUtil.bd09_To_Gcj02(discount_money2, station_price2);
+                                Double lat = Double.parseDouble(stationLat);
+                                Double lon = Double.parseDouble(stationLon);
+                                if ("1".equals(companyType)) {
+                                    double[] doubles = GPSUtil.bd09_To_Gcj02(lat, lon);
                                     String url = "androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + doubles[0] + "&dlon=" + doubles[1] + "&dname=目的地&dev=0&t=2";
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);
                                 } else {
-                                    String url = "androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + discount_money + "&dlon=" + station_price + "&dname=目的地&dev=0&t=2";
+                                    String url = "androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=" + stationLat + "&dlon=" + stationLon + "&dname=目的地&dev=0&t=2";
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);
                                 }
