@@ -208,16 +208,16 @@ public class ConfirmOrderActivity extends BaseActivity {
                 // A lone "." is no amount yet and counts as empty.
                 if (!s.toString().trim().replace(".", "").isEmpty()) {
                     money = s.toString().trim();
-                    Double us = new Double(money);
-                    double OliNumber = Math.ceil(Double.parseDouble(money) / Double.parseDouble(station));
-                    double asd = Double.parseDouble(station);
-                    double ads = Double.parseDouble(discount);
+                    Double amount = new Double(money);
+                    double litres = Math.ceil(Double.parseDouble(money) / Double.parseDouble(station));
+                    double stationPrice = Double.parseDouble(station);
+                    double discountPrice = Double.parseDouble(discount);
                     // Per-litre saving, done through BigDecimal so 7.5 - 7.0 stays exact.
-                    double sub = sub(asd, ads);
-                    discount_money = mul(OliNumber, sub);
-                    Double lj = sub(us, discount_money);
+                    double litreSaving = sub(stationPrice, discountPrice);
+                    discount_money = mul(litres, litreSaving);
+                    Double payable = sub(amount, discount_money);
 
-                    confirmOrderTv3.setText(lj + "");
+                    confirmOrderTv3.setText(payable + "");
                 } else {
                     // An empty total also blocks confirmation, because the confirm button checks
                     // this view for text.
