@@ -127,11 +127,11 @@ public class AddOilcardActivity extends BaseActivity {
     }
 
     private void initView() {
-        int h = getStatusBarHeight(this);
+        int statusBarHeight = getStatusBarHeight(this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) addOilcardTv.getLayoutParams();
         // topMargin is in pixels. With a 72 px status bar the title sits 122 px from the top, so
         // it clears the status bar on any device.
-        layoutParams.topMargin = h + 50;
+        layoutParams.topMargin = statusBarHeight + 50;
         addOilcardTv.setLayoutParams(layoutParams);
         loadingDialog = new LoadingDialog(this);
     }
