@@ -190,14 +190,14 @@ public class OilcardAdministrationDetailsActivity extends BaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if ("200".equals(jsonObject.getString("code"))) {
-                            String strurl = jsonObject.getJSONObject("data").getString("url");
+                            String url = jsonObject.getJSONObject("data").getString("url");
                             // Keeps everything before the last '/'. The url must contain a '/',
                             // since lastIndexOf returns -1 otherwise and substring(0, -1) throws.
                             // Example: "a/b/r.xls" gives "a/b" here and "r.xls" as the file name.
-                            String strurl2=strurl.substring(0, strurl.lastIndexOf("/"));
+                            String urlDir=url.substring(0, url.lastIndexOf("/"));
                             // file name: the part after the last '/'
-                            String strurl3=strurl.substring(strurl2.length()+1);
-                            HttpUtils.downFile(OilcardAdministrationDetailsActivity.this, strurl, "", strurl3);
+                            String fileName=url.substring(urlDir.length()+1);
+                            HttpUtils.downFile(OilcardAdministrationDetailsActivity.this, url, "", fileName);
 
                             Toast.makeText(OilcardAdministrationDetailsActivity.this, "下载成功", Toast.LENGTH_SHORT).show();
                         } else {
