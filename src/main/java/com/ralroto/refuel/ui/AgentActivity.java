@@ -61,11 +61,11 @@ public class AgentActivity extends BaseActivity {
     }
 
     private void initView() {
-        int h = getStatusBarHeight(this);
+        int statusBarHeight = getStatusBarHeight(this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) agentTv.getLayoutParams();
         // The margin is assigned, not added to, so running this on every resume keeps it at status
         // bar height plus 50 px.
-        layoutParams.topMargin = h + 50;
+        layoutParams.topMargin = statusBarHeight + 50;
         agentTv.setLayoutParams(layoutParams);
         // Made once: a request still running from before a pause dismisses the dialog it showed.
         if (loadingDialog == null) {

@@ -123,10 +123,10 @@ public class RefuelBillActivity extends BaseActivity {
     }
 
     private void initView() {
-        int HeadBarH = BaseActivity.getStatusBarHeight(this);
+        int statusBarHeight = BaseActivity.getStatusBarHeight(this);
         //动态修改布局的上边距
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) refuelBillTv.getLayoutParams();
-        layoutParams.topMargin = HeadBarH + 50;
+        layoutParams.topMargin = statusBarHeight + 50;
         refuelBillTv.setLayoutParams(layoutParams);
         aCache = ACache.get(this);
         token = aCache.getAsString("token");
