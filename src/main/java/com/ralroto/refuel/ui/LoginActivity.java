@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(loginEt1.getText().toString().trim())) {
                     Toast.makeText(LoginActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickUtils.isNotFastClick()) {
                         doLogin();
                     }
                 }

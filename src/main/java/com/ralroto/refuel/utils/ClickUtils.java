@@ -12,7 +12,7 @@ public class ClickUtils {
      * True when the click may go ahead, i.e. it comes at least a second after the last one that
      * did.
      */
-    public static boolean isFastClick() {
+    public static boolean isNotFastClick() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime >= MIN_DELAY_TIME) {
             lastClickTime = now;
